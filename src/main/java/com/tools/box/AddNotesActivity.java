@@ -1,0 +1,250 @@
+package com.tools.box;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.Room;
+
+import com.tools.box.bean.AppDataBase;
+import com.tools.box.bean.Note;
+import com.tools.box.bean.NoteDao;
+import com.tools.box.binding.ActivityAddNotesBinding;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AddNotesActivity extends AppCompatActivity {
+	private AppDataBase database;
+	private ActivityAddNotesBinding binding;
+	private long noteId = 0;
+	private Note note;
+
+	public static final Launcher launcher = new Launcher(null);
+
+	public static final class Launcher {
+		private Launcher() {
+		}
+
+		// Opens the editor; a noteId above 0 edits that note, otherwise a new note is created.
+		public final void start2(Context context, long noteId) {
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intent intent = new Intent(context, AddNotesActivity.class);
+			intent.putExtra("keyId", noteId);
+			context.startActivity(intent);
+		}
+
+		/**
+		 * Delegates to the private constructor; the marker argument is ignored.
+		 */
+		public Launcher(DefaultConstructorMarker marker) {
+			this();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ActivityAddNotesBinding binding = ActivityAddNotesBinding.inflate(this.getLayoutInflater());
+		this.binding = binding;
+
+		setContentView(binding == null ? null : binding.getRoot());
+		this.initViews();
+	}
+
+	private static final void saveNote(ActivityAddNotesBinding $this_apply, AddNotesActivity this$0, Note $noteInfo) {
+		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter($noteInfo, "$noteInfo");
+		NoteDao dao;
+		// A positive noteId updates the note; 0, the default, and any negative value insert a new
+		// one.
+		if (this$0.noteId > 0) {
+			AppDataBase base = this$0.database;
+			if (base != null) {
+				dao = base.noteDao();
+				if (dao != null) {
+					dao.update($noteInfo);
+				}
+			}
+		} else {
+			AppDataBase base = this$0.database;
+			if (base != null) {
+				dao = base.noteDao();
+				if (dao != null) {
+					dao.insert($noteInfo);
+				}
+			}
+		}
+
+	}
+
+	private static final void onSaveClick(ActivityAddNotesBinding $this_apply, AddNotesActivity this$0, View it) {
+		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		// Both fields must be non-empty; otherwise a toast is shown and nothing is saved.
+		if (TextUtils.isEmpty($this_apply.titleEdit.getText().toString())) {
+			Toast.makeText(this$0, (CharSequence)"请输入标题", 0).show();
+		} else if (TextUtils.isEmpty($this_apply.contentEdit.getText().toString())) {
+			Toast.makeText(this$0, (CharSequence)"请输入笔记内容", 0).show();
+		} else {
+			Note noteInfo = new Note();
+			noteInfo.setTitle($this_apply.titleEdit.getText().toString());
+			noteInfo.setContent($this_apply.contentEdit.getText().toString());
+			// Editing reuses noteId as the time value; a new note gets the current clock in
+			// milliseconds.
+			if (this$0.noteId > 0) {
+				noteInfo.setTime(this$0.noteId);
+			} else {
+				noteInfo.setTime(System.currentTimeMillis());
+			}
+
+			(new Thread(() -> {
+				saveNote($this_apply, this$0, noteInfo);
+			})).start();
+			Toast.makeText(this$0, (CharSequence)"保存成功", 0).show();
+			this$0.finish();
+		}
+
+	}
+
+	private final void initViews() {
+		// Builds a Room database handle named "notes-location-db" each time the editor opens.
+		this.database = (AppDataBase) Room.databaseBuilder(this.getApplicationContext(), AppDataBase.class, "notes-location-db").build();
+		// A missing "keyId" extra falls back to 0, which means a new note.
+		long paramId = this.getIntent().getLongExtra("keyId", this.noteId);
+		this.noteId = paramId;
+		// Edit mode relabels the save button, shows the delete button and loads the note off the
+		// main thread, where Room refuses queries by default.
+		if (paramId > 0) {
+			ActivityAddNotesBinding currentBinding = this.binding;
+			TextView saveView;
+			if (currentBinding != null) {
+				saveView = currentBinding.saveButton;
+			} else {
+				saveView = null;
+			}
+
+			Intrinsics.checkNotNull(saveView);
+			saveView.setText("修改笔记");
+			ActivityAddNotesBinding deleteBinding = this.binding;
+			TextView deleteView;
+			if (deleteBinding != null) {
+				deleteView = deleteBinding.deleteButton;
+			} else {
+				deleteView = null;
+			}
+
+			Intrinsics.checkNotNull(deleteView);
+			// 0 is View.VISIBLE.
+			deleteView.setVisibility(0);
+			(new Thread(() -> {
+				loadNote(this);
+			})).start();
+		}
+
+		final ActivityAddNotesBinding views = this.binding;
+		if (this.binding != null) {
+			AddNotesActivity activity = this;
+			views.deleteButton.setOnClickListener(v -> onDeleteClick(views, activity, v));
+			views.saveButton.setOnClickListener(v -> onSaveClick(views, activity, v));
+		}
+
+	}
+
+	private static final void onDeleteClick(ActivityAddNotesBinding $this_apply, AddNotesActivity this$0, View it) {
+		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		(new Thread(() -> {
+			deleteNote($this_apply, this$0);
+		})).start();
+	}
+
+	private static final void deleteNote(ActivityAddNotesBinding $this_apply, AddNotesActivity this$0) {
+		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		// If the note is not loaded yet or was not found, nothing is deleted and the screen stays
+		// open.
+		if (this$0.note != null) {
+			NoteDao dao;
+			AppDataBase base = this$0.database;
+			if (base != null) {
+				dao = base.noteDao();
+				if (dao != null) {
+					Note current = this$0.note;
+					Intrinsics.checkNotNull(current);
+					dao.delete(current);
+				}
+			}
+
+			// The toast and finish run on the UI thread because this method runs on a worker
+			// thread.
+			this$0.runOnUiThread(() -> {
+				finishAfterDelete(this$0);
+			});
+		}
+
+	}
+
+	private static final void finishAfterDelete(AddNotesActivity this$0) {
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Toast.makeText(this$0, (CharSequence)"删除成功", 0).show();
+		this$0.finish();
+	}
+
+	private static final void loadNote(AddNotesActivity this$0) {
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		AppDataBase base = this$0.database;
+		NoteDao dao;
+		if (base == null) {
+			dao = null;
+		}  else {
+			dao = base.noteDao();
+		}
+
+		Intrinsics.checkNotNull(dao);
+		// A null result leaves note null, and both fields are then set to null text.
+		this$0.note = dao.findById(this$0.noteId);
+		ActivityAddNotesBinding titleBinding = this$0.binding;
+		String content = null;
+		EditText titleView;
+		if (titleBinding != null) {
+			titleView = titleBinding.titleEdit;
+		} else {
+			titleView = null;
+		}
+
+		if (titleView != null) {
+			Note loaded = this$0.note;
+			String title;
+			if (loaded == null) {
+				title = null;
+			} else {
+				title = loaded.getTitle();
+			}
+
+			titleView.setText(title);
+		}
+
+		ActivityAddNotesBinding contentBinding = this$0.binding;
+		if (contentBinding != null) {
+			EditText contentView = contentBinding.contentEdit;
+			if (contentView != null) {
+				Note loaded = this$0.note;
+				if (loaded != null) {
+					content = loaded.getContent();
+				}
+
+				contentView.setText(content);
+				return;
+			}
+		}
+
+	}
+}

@@ -1,0 +1,133 @@
+package com.tools.box;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.Room;
+
+import com.moxun.tagcloudlib.view.TagCloudView;
+import com.tools.box.adapter.TagCloudAdapter;
+import com.tools.box.bean.AppDataBase;
+import com.tools.box.bean.Note;
+import com.tools.box.bean.NoteDao;
+import com.tools.box.binding.ActivityNotesListBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the saved notes from the Room database as a tag cloud; tapping a tag starts
+ * AddNotesActivity with that note's id.
+ */
+public final class NoticesListActivity extends AppCompatActivity {
+    private ActivityNotesListBinding binding;
+
+    private ArrayList<Note> notes;
+
+    private AppDataBase database;
+
+    private TagCloudAdapter adapter;
+
+    private final void initViews() {
+        // Built before loadNotes starts its thread, because queryNotes reads this field; a null
+        // database leaves notes null and shows the empty hint.
+        this.database = (AppDataBase) Room.databaseBuilder(getApplicationContext(), AppDataBase.class, "notes-location-db").build();
+        loadNotes();
+        ActivityNotesListBinding current = this.binding;
+        if (current != null) {
+            NoticesListActivity activity = this;
+            current.addNotes.setOnClickListener((View.OnClickListener) (view -> openAddNotes(activity, view)));
+            current.notesBack.setOnClickListener((View.OnClickListener) (view -> closeActivity(activity, view)));
+            current.tagCloudView.setOnTagClickListener((TagCloudView.OnTagClickListener) (view, view2, i) -> onNoteTagClick(activity, view, view2, i));
+        }
+    }
+
+    /**
+     * The tag position i indexes the notes list the cloud adapter was built from.
+     */
+    private static final void onNoteTagClick(NoticesListActivity activity, ViewGroup viewGroup, View view, int i) {
+        AddNotesActivity.Launcher launcher = AddNotesActivity.launcher;
+        ArrayList<Note> notes = activity.notes;
+        launcher.start2(activity, notes.get(i).getId());
+    }
+
+    private static final void openAddNotes(NoticesListActivity activity, View view) {
+        activity.startActivity(new Intent(activity, AddNotesActivity.class));
+    }
+
+    /**
+     * Room rejects queries on the main thread unless the builder allows them, so each load runs on
+     * a new thread.
+     */
+    private final void loadNotes() {
+        NoticesListActivity activity = this;
+        new Thread(() -> queryNotes(activity)).start();
+    }
+
+    // Runs on a background thread, then hands the result to the UI thread.
+    private static final void queryNotes(NoticesListActivity activity) {
+        AppDataBase appDataBase = activity.database;
+        List<Note> list = null;
+        if (appDataBase != null) {
+            NoteDao noteDao = appDataBase.noteDao();
+            if (noteDao != null) {
+                list = noteDao.getAll();
+            }
+        }
+        // The whole list is replaced here; updateNotesUi reads the field after the hop to the main
+        // thread.
+        activity.notes = (ArrayList) list;
+        activity.runOnUiThread(() -> updateNotesUi(activity, activity));
+    }
+
+    // Shows the notes as a tag cloud, or the empty hint when there are none.
+    private static final void updateNotesUi(NoticesListActivity activity, NoticesListActivity activity2) {
+        ArrayList<Note> notes = activity.notes;
+        if (notes != null) {
+            if (notes.size() > 0) {
+                activity.adapter = new TagCloudAdapter(activity2, activity.notes);
+                ActivityNotesListBinding current = activity.binding;
+                if (current != null) {
+                    TagCloudView tagCloudView = current.tagCloudView;
+                    if (tagCloudView != null) {
+                        tagCloudView.setAdapter(activity.adapter);
+                    }
+                }
+                ActivityNotesListBinding current2 = activity.binding;
+                // 8 is View.GONE, so the hint is hidden once there is at least one note.
+                current2.noteEmptyText.setVisibility(8);
+                return;
+            }
+            // An empty list and a null result both show the hint (0 is View.VISIBLE) and leave any
+            // earlier adapter on the cloud.
+            ActivityNotesListBinding current3 = activity.binding;
+            current3.noteEmptyText.setVisibility(0);
+            return;
+        }
+        ActivityNotesListBinding current4 = activity.binding;
+        current4.noteEmptyText.setVisibility(0);
+    }
+
+    private static final void closeActivity(NoticesListActivity activity, View view) {
+        activity.finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityNotesListBinding inflate = ActivityNotesListBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate == null ? null : inflate.getRoot());
+        initViews();
+    }
+
+    @Override
+    protected void onRestart() {
+        // Reloads on return so the cloud reflects notes changed while this screen was stopped.
+        super.onRestart();
+        loadNotes();
+    }
+}

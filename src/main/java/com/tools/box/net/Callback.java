@@ -1,0 +1,13 @@
+package com.tools.box.net;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface Callback {
+    /**
+     * NetManager reports every transport failure with code 100.
+     */
+    void onError(int code, Throwable throwable);
+
+    void onResponse(JSONObject json) throws JSONException;
+}

@@ -1,0 +1,63 @@
+package com.tools.box.net;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import http.Call;
+import http.OkHttpClient;
+import http.Request;
+import http.Response;
+import http.ResponseCallback;
+
+public class NetManager {
+    private final OkHttpClient client;
+
+    public static NetManager getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    /**
+     * The nested holder class delays building the shared instance until getInstance first reads
+     * it.
+     */
+    public static class Holder {
+        public static NetManager INSTANCE = new NetManager();
+    }
+
+    public NetManager() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // Only the connect timeout is set. Read and write timeouts keep the client defaults.
+        builder.connectTimeout(5L, TimeUnit.SECONDS);
+        this.client = builder.build();
+    }
+
+    public void request(String url, final Callback callback) {
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.get();
+        this.client.newCall(builder.build()).enqueue(new ResponseCallback() {
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // The whole body is read as text and parsed regardless of HTTP status.
+                String body = response.body().string();
+                try {
+                    JSONObject json = new JSONObject(body);
+                    callback.onResponse(json);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.d("NetManager", "onFailure: ");
+                callback.onError(100, e);
+            }
+        });
+    }
+}
