@@ -26,7 +26,7 @@ public final class PrivacyDialog extends BaseBindingDialog<DialogPrivacyBinding>
             // 打开用户协议页面
             Intent intent = new Intent(PrivacyDialog.this.getContext(), PolicyActivity.class);
             intent.putExtra(PolicyActivity.CONSTANTS.getTitleKey(), "用户协议");
-            intent.putExtra(PolicyActivity.CONSTANTS.getUrlKey(), PolicyActivity.CONSTANTS.getUserUrl());
+            intent.putExtra(PolicyActivity.CONSTANTS.getContentKey(), PolicyActivity.CONSTANTS.getUserUrl());
             Context context = PrivacyDialog.this.getContext();
             // getContext() can return null. In that case the tap opens nothing.
             if (context != null) {
@@ -49,7 +49,7 @@ public final class PrivacyDialog extends BaseBindingDialog<DialogPrivacyBinding>
             // 打开隐私政策页面
             Intent intent = new Intent(PrivacyDialog.this.getContext(), PolicyActivity.class);
             intent.putExtra(PolicyActivity.CONSTANTS.getTitleKey(), "隐私政策");
-            intent.putExtra(PolicyActivity.CONSTANTS.getUrlKey(), PolicyActivity.CONSTANTS.getPrivacyUrl());
+            intent.putExtra(PolicyActivity.CONSTANTS.getContentKey(), PolicyActivity.CONSTANTS.getPrivacyUrl());
             Context context = PrivacyDialog.this.getContext();
             if (context != null) {
                 context.startActivity(intent);

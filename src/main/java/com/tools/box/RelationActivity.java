@@ -48,13 +48,13 @@ public final class RelationActivity extends AppCompatActivity {
         switch (getIntent().getIntExtra(viewTypeExtra, 0)) {
             case 1:
                 FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-                beginTransaction.文由友谐敬(Ids.relation_layout, new MagnetometerFragment());
-                beginTransaction.等诚民由敬平等文敬();
+                beginTransaction.add(Ids.relation_layout, new MagnetometerFragment());
+                beginTransaction.commit();
                 return;
             case 0:
                 FragmentTransaction beginTransaction2 = getSupportFragmentManager().beginTransaction();
-                beginTransaction2.文由友谐敬(Ids.relation_layout, new DefaultRelationFragment());
-                beginTransaction2.等诚民由敬平等文敬();
+                beginTransaction2.add(Ids.relation_layout, new DefaultRelationFragment());
+                beginTransaction2.commit();
                 return;
         }
     }

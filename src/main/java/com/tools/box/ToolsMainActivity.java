@@ -28,12 +28,12 @@ public final class ToolsMainActivity extends BaseActivity {
         hideFragments();
         FragmentTransaction supportFragmentManager = getSupportFragmentManager().beginTransaction();
         if (this.fragments.contains(fragment)) {
-            supportFragmentManager.主由法信诚自(fragment);
+            supportFragmentManager.show(fragment);
         } else {
-            supportFragmentManager.文由友谐敬(Ids.main_content_layout, fragment);
+            supportFragmentManager.add(Ids.main_content_layout, fragment);
             this.fragments.add(fragment);
         }
-        supportFragmentManager.富法善国();
+        supportFragmentManager.commit();
     }
 
     /**
@@ -44,8 +44,8 @@ public final class ToolsMainActivity extends BaseActivity {
         if (this.fragments.size() > 0) {
             for (Fragment it2 : this.fragments) {
                 FragmentTransaction supportFragmentManager = getSupportFragmentManager().beginTransaction();
-                supportFragmentManager.由谐主由公(it2);
-                supportFragmentManager.谐国明自强();
+                supportFragmentManager.hide(it2);
+                supportFragmentManager.commit();
             }
         }
     }
@@ -58,7 +58,7 @@ public final class ToolsMainActivity extends BaseActivity {
         getBinding().homeButton.setSelected(true);
         getBinding().newsButton.setSelected(false);
         getBinding().settingButton.setSelected(false);
-        switchFragment(MenuFragment.provider.getInstance());
+        switchFragment(MenuFragment.provider.get());
     }
 
     public final void mainNewsBt(View view) {
@@ -83,7 +83,7 @@ public final class ToolsMainActivity extends BaseActivity {
         // Only the home button is marked here; the other two keep their state from the inflated
         // layout.
         getBinding().homeButton.setSelected(true);
-        switchFragment(MenuFragment.provider.getInstance());
+        switchFragment(MenuFragment.provider.get());
     }
 
     /**

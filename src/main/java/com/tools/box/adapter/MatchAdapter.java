@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.box.Layouts;
-import com.tools.box.bean.NbaBean.MatchBean;
+import com.tools.box.bean.MatchBean;
 import com.tools.box.binding.NbaItemBinding;
 
 import java.util.ArrayList;

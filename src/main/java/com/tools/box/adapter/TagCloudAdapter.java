@@ -44,7 +44,7 @@ public class TagCloudAdapter extends TagsAdapter {
         holder.title = view.findViewById(Ids.txt_name);
         view.setTag(holder);
 
-        holder.title.setText(note.getName());
+        holder.title.setText(note.getTitle());
 
         return view;
     }

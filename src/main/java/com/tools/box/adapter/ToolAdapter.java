@@ -59,12 +59,12 @@ public final class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.ToolView
                     // bundled asset page or a remote page. The other rows start a native screen
                     // with no extras.
                     Intent intent = new Intent(getContext(), EatActivity.class);
-                    intent.putExtra(EatActivity.Companion.getUrlKey(), "file:///android_asset/game/fadingjiejiari/index.html");
+                    intent.putExtra(EatActivity.companion.getKey(), "file:///android_asset/game/fadingjiejiari/index.html");
                     getContext().startActivity(intent);
                     break;
                 case 1:
                     Intent intent1 = new Intent(getContext(), EatActivity.class);
-                    intent1.putExtra(EatActivity.Companion.getUrlKey(), "https://zidian.00cha.com/pinyinchazi.asp");
+                    intent1.putExtra(EatActivity.companion.getKey(), "https://zidian.00cha.com/pinyinchazi.asp");
                     getContext().startActivity(intent1);
                     break;
                 case 2:
@@ -73,7 +73,7 @@ public final class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.ToolView
                     break;
                 case 3:
                     Intent intent3 = new Intent(getContext(), EatActivity.class);
-                    intent3.putExtra(EatActivity.Companion.getUrlKey(), "file:///android_asset/game/ershisijieqi/index.html");
+                    intent3.putExtra(EatActivity.companion.getKey(), "file:///android_asset/game/ershisijieqi/index.html");
                     getContext().startActivity(intent3);
                     break;
                 case 4:
@@ -86,27 +86,27 @@ public final class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.ToolView
                     break;
                 case 6:
                     Intent intent6 = new Intent(getContext(), EatActivity.class);
-                    intent6.putExtra(EatActivity.Companion.getUrlKey(), "file:///android_asset/game/wenbenchayibijiao/index.html");
+                    intent6.putExtra(EatActivity.companion.getKey(), "file:///android_asset/game/wenbenchayibijiao/index.html");
                     getContext().startActivity(intent6);
                     break;
                 case 7:
                     Intent intent7 = new Intent(getContext(), EatActivity.class);
-                    intent7.putExtra(EatActivity.Companion.getUrlKey(), "file:///android_asset/game/lishichaodai/index.html");
+                    intent7.putExtra(EatActivity.companion.getKey(), "file:///android_asset/game/lishichaodai/index.html");
                     getContext().startActivity(intent7);
                     break;
                 case 8:
                     Intent intent8 = new Intent(getContext(), EatActivity.class);
-                    intent8.putExtra(EatActivity.Companion.getUrlKey(), "file:///android_asset/game/shijiegeguoshoudu/index.html");
+                    intent8.putExtra(EatActivity.companion.getKey(), "file:///android_asset/game/shijiegeguoshoudu/index.html");
                     getContext().startActivity(intent8);
                     break;
                 case 9:
                     Intent intent9 = new Intent(getContext(), EatActivity.class);
-                    intent9.putExtra(EatActivity.Companion.getUrlKey(), "file:///android_asset/game/daoshuri/index.html");
+                    intent9.putExtra(EatActivity.companion.getKey(), "file:///android_asset/game/daoshuri/index.html");
                     getContext().startActivity(intent9);
                     break;
                 case 10:
                     Intent intent10 = new Intent(getContext(), EatActivity.class);
-                    intent10.putExtra(EatActivity.Companion.getUrlKey(), "file:///android_asset/game/jintianchishenme/index.html");
+                    intent10.putExtra(EatActivity.companion.getKey(), "file:///android_asset/game/jintianchishenme/index.html");
                     getContext().startActivity(intent10);
                     break;
                 case 11:

@@ -52,7 +52,7 @@ public final class MagnetometerFragment extends Fragment
             @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         CameraController.resumePreview();
-        CameraController.calculateDisplayOrientation(this.友公自文正自正());
+        CameraController.calculateDisplayOrientation(this.requireActivity());
     }
 
     /**
@@ -126,13 +126,13 @@ public final class MagnetometerFragment extends Fragment
 
     private void showMetalDetected() {
         // The status text is always set, but its colour only changes when this check passes.
-        if (this.善自和()) {
+        if (this.isAdded()) {
             MagnetometerBinding binding = this.getBinding();
             if (binding != null) {
                 TextView statusText = binding.statusText;
                 if (statusText != null) {
                     statusText.setTextColor(ContextCompat.getColor(
-                            this.敬主富信富等国主爱(),
+                            this.requireContext(),
                             ColorIds.red));
                 }
             }
@@ -156,13 +156,13 @@ public final class MagnetometerFragment extends Fragment
             percentText.setText("100%");
         }
 
-        if (this.善自和()) {
+        if (this.isAdded()) {
             binding = this.getBinding();
             if (binding != null) {
                 percentText = binding.percentText;
                 if (percentText != null) {
                     percentText.setTextColor(ContextCompat.getColor(
-                            this.敬主富信富等国主爱(),
+                            this.requireContext(),
                             ColorIds.red));
                 }
             }
@@ -265,8 +265,8 @@ public final class MagnetometerFragment extends Fragment
     }
 
     @Override
-    public void 国自爱自信谐主法国() {
-        super.国自爱自信谐主法国();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregistering here pairs with the registration in onCreateView. The null check covers
         // the case where no SensorManager was obtained.
         if (this.sensorManager != null) {
@@ -283,7 +283,7 @@ public final class MagnetometerFragment extends Fragment
         binding = MagnetometerBinding.inflate(inflater, container, false);
 
         // 初始化传感器管理器
-        Context context = this.主由法信诚自();
+        Context context = this.getContext();
         // Without a context no SensorManager is fetched, no listener is registered and the
         // readings never update.
         this.sensorManager = context == null ? null
@@ -302,13 +302,13 @@ public final class MagnetometerFragment extends Fragment
     }
 
     private void showNoMetalDetected() {
-        if (this.善自和()) {
+        if (this.isAdded()) {
             MagnetometerBinding binding = this.getBinding();
             if (binding != null) {
                 TextView statusText = binding.statusText;
                 if (statusText != null) {
                     statusText.setTextColor(ContextCompat.getColor(
-                            this.敬主富信富等国主爱(),
+                            this.requireContext(),
                             ColorIds.green));
                 }
             }
@@ -329,13 +329,13 @@ public final class MagnetometerFragment extends Fragment
             // The raw magnitude is printed as a percent, so 50.0 μT shows as "50.0%".
             percentText.setText(this.getMagnitude() + "%");
         }
-        if (this.善自和()) {
+        if (this.isAdded()) {
             binding = this.getBinding();
             if (binding != null) {
                 percentText = binding.percentText;
                 if (percentText != null) {
                     percentText.setTextColor(ContextCompat.getColor(
-                            this.敬主富信富等国主爱(),
+                            this.requireContext(),
                             ColorIds.green));
                 }
             }

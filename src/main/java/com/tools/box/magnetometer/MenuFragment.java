@@ -17,8 +17,8 @@ import com.tools.box.light.MultiFunctionActivity;
 import com.tools.box.tools.RulerActivity;
 import com.tools.box.utils.TorchController;
 
-import runtime.jvm.internal.DefaultConstructorMarker;
-import runtime.jvm.internal.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance is shared through Provider.get, so its fields outlive each view it creates.
@@ -31,14 +31,14 @@ public final class MenuFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A new binding is inflated on every onCreateView. Listeners are attached to it later, in
         // onViewCreated.
         this.binding = ToolsFragmentBinding.inflate(layoutInflater);
         ToolsFragmentBinding toolsFragmentBinding = this.binding;
-        NullChecks.checkNotNull(toolsFragmentBinding);
+        Intrinsics.checkNotNull(toolsFragmentBinding);
         View root = toolsFragmentBinding.getRoot();
-        NullChecks.checkNotNullExpressionValue(root, "dataBind!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "dataBind!!.root");
         return root;
     }
 
@@ -89,24 +89,24 @@ public final class MenuFragment extends Fragment {
     }
 
     private static final void onRelationFirstClick(MenuFragment menuFragment, View view) {
-        NullChecks.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         RelationActivity.Launcher launcher = RelationActivity.launcher;
         FragmentActivity requireActivity = menuFragment.requireActivity();
-        NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The two relation entries differ only in this second argument, 0 here and 1 below.
         launcher.start(requireActivity, 0);
     }
 
     private static final void onRelationSecondClick(MenuFragment menuFragment, View view) {
-        NullChecks.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         RelationActivity.Launcher launcher = RelationActivity.launcher;
         FragmentActivity requireActivity = menuFragment.requireActivity();
-        NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         launcher.start(requireActivity, 1);
     }
 
     private static final void onFlashlightClick(MenuFragment menuFragment, View view) {
-        NullChecks.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         // flashlightOn records the last request made from this fragment, not a state read back
         // from the torch.
         if (!menuFragment.flashlightOn) {
@@ -117,17 +117,17 @@ public final class MenuFragment extends Fragment {
     }
 
     private static final void onMultiFunctionClick(MenuFragment menuFragment, View view) {
-        NullChecks.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         menuFragment.startActivity(new Intent(menuFragment.requireActivity(), MultiFunctionActivity.class));
     }
 
     private static final void onCompassClick(MenuFragment menuFragment, View view) {
-        NullChecks.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         menuFragment.startActivity(new Intent(menuFragment.requireActivity(), CompassActivity.class));
     }
 
     private static final void onRulerClick(MenuFragment menuFragment, View view) {
-        NullChecks.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         menuFragment.startActivity(new Intent(menuFragment.requireActivity(), RulerActivity.class));
     }
 
@@ -150,18 +150,18 @@ public final class MenuFragment extends Fragment {
         if (!this.flashlightOn) {
             ToolsFragmentBinding toolsFragmentBinding = this.binding;
             // Throws if the binding was never inflated.
-            NullChecks.checkNotNull(toolsFragmentBinding);
+            Intrinsics.checkNotNull(toolsFragmentBinding);
             toolsFragmentBinding.flashlightIcon.setImageResource(DrawableIds.group_switch_flashlight_on);
             return;
         }
         ToolsFragmentBinding toolsFragmentBinding2 = this.binding;
-        NullChecks.checkNotNull(toolsFragmentBinding2);
+        Intrinsics.checkNotNull(toolsFragmentBinding2);
         toolsFragmentBinding2.flashlightIcon.setImageResource(DrawableIds.group_switch_flashlight_off);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Runs after onCreateView, so the binding the listeners need is already set.
         initListeners();
@@ -187,7 +187,7 @@ public final class MenuFragment extends Fragment {
                 MenuFragment.setInstance(new MenuFragment());
             }
             MenuFragment instance = MenuFragment.getInstance();
-            NullChecks.checkNotNull(instance);
+            Intrinsics.checkNotNull(instance);
             return instance;
         }
     }

@@ -8,11 +8,10 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.Call;
-import http.OkHttpClient;
-import http.Request;
-import http.Response;
-import http.ResponseCallback;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class NetManager {
     private final OkHttpClient client;
@@ -40,7 +39,7 @@ public class NetManager {
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.get();
-        this.client.newCall(builder.build()).enqueue(new ResponseCallback() {
+        this.client.newCall(builder.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The whole body is read as text and parsed regardless of HTTP status.

@@ -37,7 +37,7 @@ public final class CarLogActivity extends AppCompatActivity {
         if (binding != null && binding.closeButton != null) {
             binding.closeButton.setOnClickListener(v -> finish());
         }
-        httpClient.client("http://apis.juhe.cn/cxdq/brand?key=YOUR_API_KEY", new Callback() {
+        httpClient.request("http://apis.juhe.cn/cxdq/brand?key=YOUR_API_KEY", new Callback() {
             @Override
             public void onResponse(final JSONObject json) throws JSONException {
 

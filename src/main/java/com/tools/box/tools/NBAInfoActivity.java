@@ -40,7 +40,7 @@ public final class NBAInfoActivity extends AppCompatActivity {
             binding.backButton.setOnClickListener(v -> finish());
         }
         // The callback below parses the response and hands the view work back to the UI thread.
-        client.client("http://apis.juhe.cn/fapig/nba/query?key=YOUR_JUHE_API_KEY", new Callback() {
+        client.request("http://apis.juhe.cn/fapig/nba/query?key=YOUR_JUHE_API_KEY", new Callback() {
             @Override
             public void onResponse(JSONObject json) throws JSONException {
                 // "result" is read as a string and parsed again, and its "matchs" array is kept as

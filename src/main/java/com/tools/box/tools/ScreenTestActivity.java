@@ -8,24 +8,24 @@ import com.tools.box.binding.ScreenTestBinding;
 
 import java.util.List;
 
-import runtime.collections.Lists;
-import runtime.jvm.internal.NullChecks;
-import runtime.random.Random;
-import runtime.ranges.IntRange;
-import runtime.ranges.Ranges;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class ScreenTestActivity extends BaseActivity {
     private ScreenTestBinding binding;
     // Opaque black, white, red and green as ARGB values.
-    private final List<Long> colors = Lists.asList(new Long[]{4278190080L, 4294967295L, 4294901760L, 4278255360L});
+    private final List<Long> colors = ArraysKt.asList(new Long[]{4278190080L, 4294967295L, 4294901760L, 4278255360L});
 
     private static final void onScreenClick(ScreenTestActivity screenTestActivity, View view) {
-        NullChecks.checkNotNullParameter(screenTestActivity, "this$0");
+        Intrinsics.checkNotNullParameter(screenTestActivity, "this$0");
         // The hint is cleared on the first tap so only the solid colour fills the screen.
         screenTestActivity.getBinding().hintView.setText("");
         // IntRange(0, 3) spans the four indices of colors. The size check below stops an
         // out-of-range index from throwing if the list is shortened.
-        int pickIndex = Ranges.pickIndex(new IntRange(0, 3), Random.DEFAULT);
+        int pickIndex = RangesKt.random(new IntRange(0, 3), Random.Default);
         if (pickIndex < screenTestActivity.getColors().size()) {
             // The cast keeps the low 32 bits as a signed ARGB int, e.g. 4294901760L becomes
             // 0xFFFF0000, which is -65536.
@@ -52,7 +52,7 @@ public final class ScreenTestActivity extends BaseActivity {
      */
     public final ScreenTestBinding getBinding() {
         ScreenTestBinding screenTestBinding = this.binding;
-        NullChecks.checkNotNull(screenTestBinding);
+        Intrinsics.checkNotNull(screenTestBinding);
         return screenTestBinding;
     }
 

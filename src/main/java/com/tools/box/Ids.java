@@ -1,0 +1,19 @@
+package com.tools.box;
+
+/**
+ * View ids, mirrored from R.id.
+ */
+public final class Ids {
+    public static final int closeButton = R.id.closeButton;
+    public static final int titleText = R.id.titleText;
+    public static final int titleBar = R.id.titleBar;
+    public static final int inputText = R.id.inputText;
+    public static final int resultText = R.id.resultText;
+    public static final int generateButton = R.id.generateButton;
+    public static final int clearButton = R.id.clearButton;
+    public static final int countText = R.id.countText;
+    public static final int incrementButton = R.id.incrementButton;
+    public static final int decrementButton = R.id.decrementButton;
+    public static final int resetButton = R.id.resetButton;
+    public static final int hintView = R.id.hintView;
+}
