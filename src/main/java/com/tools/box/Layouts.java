@@ -7,4 +7,8 @@ public final class Layouts {
     public static final int activity_md5 = R.layout.activity_md5;
     public static final int activity_ji_shu_qi = R.layout.activity_ji_shu_qi;
     public static final int activity_screen_test = R.layout.activity_screen_test;
+    public static final int tool_item = R.layout.tool_item;
+    public static final int activity_web = R.layout.activity_web;
+    public static final int activity_phone = R.layout.activity_phone;
+    public static final int activity_ruler = R.layout.activity_ruler;
 }

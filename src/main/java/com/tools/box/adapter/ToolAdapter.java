@@ -31,7 +31,8 @@ public final class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.ToolView
     private int colorIndex;
 
     public ToolAdapter(Context context) {
-        this.titles = new ArrayList<>();
+        this.titles = new ArrayList<>(Arrays.asList("法定节假日", "拼音查字", "生成MD5", "二十四节气", "屏幕测试", "手机号码查询",
+                "文本差异比较", "历史朝代", "世界各国首都", "倒数日", "今天吃什么", "尺子"));
         this.context = context;
         // Four entries, matching the wrap at colorIndex > 3 below. All four are the same drawable,
         // so every icon currently gets the same background.

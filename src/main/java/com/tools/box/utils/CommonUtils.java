@@ -1,9 +1,15 @@
 package com.tools.box.utils;
 
+import android.content.Context;
+
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.Phonenumber;
+
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
 
 public final class CommonUtils {
     private CommonUtils() {
@@ -19,5 +25,15 @@ public final class CommonUtils {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The carrier of the number, in Chinese, from libphonenumber's carrier data; empty when unknown.
+     */
+    public static String queryOperator(Context context, String phone, int countryCode) {
+        Phonenumber.PhoneNumber number = new Phonenumber.PhoneNumber();
+        number.setCountryCode(countryCode);
+        number.setNationalNumber(Long.parseLong(phone));
+        return PhoneNumberToCarrierMapper.getInstance().getNameForNumber(number, Locale.CHINESE);
     }
 }
