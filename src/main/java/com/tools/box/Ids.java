@@ -26,4 +26,24 @@ public final class Ids {
     public static final int scrollView = R.id.scrollView;
     public static final int ruleView = R.id.ruleView;
     public static final int scaleText = R.id.scaleText;
+    public static final int relationFirst = R.id.relationFirst;
+    public static final int relationSecond = R.id.relationSecond;
+    public static final int flashlight = R.id.flashlight;
+    public static final int flashlightIcon = R.id.flashlightIcon;
+    public static final int multiFunction = R.id.multiFunction;
+    public static final int compass = R.id.compass;
+    public static final int ruler = R.id.ruler;
+    public static final int relation_layout = R.id.relation_layout;
+    public static final int circleView = R.id.circleView;
+    public static final int statusText = R.id.statusText;
+    public static final int percentText = R.id.percentText;
+    public static final int xText = R.id.xText;
+    public static final int yText = R.id.yText;
+    public static final int zText = R.id.zText;
+    public static final int magnitudeText = R.id.magnitudeText;
+    public static final int compassImage = R.id.compassImage;
+    public static final int headingText = R.id.headingText;
+    public static final int strobeSwitch = R.id.strobeSwitch;
+    public static final int frequencyText = R.id.frequencyText;
+    public static final int frequencyBar = R.id.frequencyBar;
 }

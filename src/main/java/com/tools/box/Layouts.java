@@ -11,4 +11,9 @@ public final class Layouts {
     public static final int activity_web = R.layout.activity_web;
     public static final int activity_phone = R.layout.activity_phone;
     public static final int activity_ruler = R.layout.activity_ruler;
+    public static final int tools_fragment = R.layout.tools_fragment;
+    public static final int activity_relation = R.layout.activity_relation;
+    public static final int magnetometer = R.layout.magnetometer;
+    public static final int activity_compass = R.layout.activity_compass;
+    public static final int activity_multi_function = R.layout.activity_multi_function;
 }
