@@ -46,4 +46,8 @@ public final class Ids {
     public static final int strobeSwitch = R.id.strobeSwitch;
     public static final int frequencyText = R.id.frequencyText;
     public static final int frequencyBar = R.id.frequencyBar;
+    public static final int progressLayout = R.id.progressLayout;
+    public static final int circleProgress = R.id.circleProgress;
+    public static final int indicator = R.id.indicator;
+    public static final int valueText = R.id.valueText;
 }

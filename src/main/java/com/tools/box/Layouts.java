@@ -16,4 +16,5 @@ public final class Layouts {
     public static final int magnetometer = R.layout.magnetometer;
     public static final int activity_compass = R.layout.activity_compass;
     public static final int activity_multi_function = R.layout.activity_multi_function;
+    public static final int fragment_record = R.layout.fragment_record;
 }

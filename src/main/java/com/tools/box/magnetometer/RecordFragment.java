@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.tools.box.binding.FragmentRecordBinding;
 import com.tools.box.utils.PreferenceDelegate;
-import app.generic.VarargsFunction;
+import com.tools.box.utils.SoundMeter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,14 +89,14 @@ public final class RecordFragment extends Fragment {
 
     private final void startMeter() {
         binding.hintView.setVisibility(View.GONE);
-        new VarargsFunction().apply(dbi -> onVolumeChanged$lambda$4(this, dbi));
+        new SoundMeter().apply(dbi -> onVolumeChanged$lambda$4(this, dbi));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (null != new VarargsFunction().getRecorder()) {
-            new VarargsFunction().getRecorder().startRecording();
+        if (null != new SoundMeter().getRecorder()) {
+            new SoundMeter().getRecorder().startRecording();
         }
     }
 
@@ -122,8 +122,8 @@ public final class RecordFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // This pairs with startRecording() in onResume.
-        if (null != new VarargsFunction().getRecorder()) {
-            new VarargsFunction().getRecorder().stop();
+        if (null != new SoundMeter().getRecorder()) {
+            new SoundMeter().getRecorder().stop();
         }
     }
 
