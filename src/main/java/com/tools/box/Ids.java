@@ -50,4 +50,17 @@ public final class Ids {
     public static final int circleProgress = R.id.circleProgress;
     public static final int indicator = R.id.indicator;
     public static final int valueText = R.id.valueText;
+    public static final int back = R.id.back;
+    public static final int include_title = R.id.include_title;
+    public static final int lightTv = R.id.lightTv;
+    public static final int max = R.id.max;
+    public static final int min = R.id.min;
+    public static final int includeTitle = R.id.includeTitle;
+    public static final int userAgreementView = R.id.userAgreementView;
+    public static final int privacyPolicyView = R.id.privacyPolicyView;
+    public static final int aboutView = R.id.aboutView;
+    public static final int container = R.id.container;
+    public static final int titleView = R.id.titleView;
+    public static final int toolbar = R.id.toolbar;
+    public static final int versionView = R.id.versionView;
 }

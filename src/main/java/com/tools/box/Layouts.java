@@ -17,4 +17,9 @@ public final class Layouts {
     public static final int activity_compass = R.layout.activity_compass;
     public static final int activity_multi_function = R.layout.activity_multi_function;
     public static final int fragment_record = R.layout.fragment_record;
+    public static final int activity_light = R.layout.activity_light;
+    public static final int fragment_settings = R.layout.fragment_settings;
+    public static final int activity_setting = R.layout.activity_setting;
+    public static final int activity_policy = R.layout.activity_policy;
+    public static final int activity_about = R.layout.activity_about;
 }
