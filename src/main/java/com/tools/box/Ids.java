@@ -63,4 +63,13 @@ public final class Ids {
     public static final int titleView = R.id.titleView;
     public static final int toolbar = R.id.toolbar;
     public static final int versionView = R.id.versionView;
+    public static final int notes_back = R.id.notes_back;
+    public static final int mTagCloudView = R.id.mTagCloudView;
+    public static final int note_empty_tv = R.id.note_empty_tv;
+    public static final int add_notes = R.id.add_notes;
+    public static final int txt_name = R.id.txt_name;
+    public static final int titleEdit = R.id.titleEdit;
+    public static final int contentEdit = R.id.contentEdit;
+    public static final int saveButton = R.id.saveButton;
+    public static final int deleteButton = R.id.deleteButton;
 }

@@ -22,4 +22,7 @@ public final class Layouts {
     public static final int activity_setting = R.layout.activity_setting;
     public static final int activity_policy = R.layout.activity_policy;
     public static final int activity_about = R.layout.activity_about;
+    public static final int activity_notices_list = R.layout.activity_notices_list;
+    public static final int layout_3d_item = R.layout.layout_3d_item;
+    public static final int activity_add_notes = R.layout.activity_add_notes;
 }

@@ -67,6 +67,17 @@ public class NotesListBindingImpl extends ActivityNotesListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No variables are bound, so a rebind only clears the dirty flags.
         synchronized(this) {

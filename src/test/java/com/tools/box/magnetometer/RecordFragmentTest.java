@@ -6,13 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.tools.box.Ids;
+import com.tools.box.Waits;
 import com.tools.box.utils.SoundMeter;
 
 import org.junit.After;
@@ -49,17 +49,13 @@ public class RecordFragmentTest {
         });
     }
 
-    private static void awaitLevel(FragmentActivity activity, String expected) throws InterruptedException {
+    private static void awaitLevel(FragmentActivity activity, String expected) {
         TextView value = activity.findViewById(Ids.valueText);
-        for (int i = 0; i < 500 && !expected.equals(value.getText().toString()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(expected, value.getText().toString());
+        Waits.until(() -> expected.equals(value.getText().toString()));
     }
 
     @Test
-    public void grantedShowsTheLevelOfEachAmplitude() throws Exception {
+    public void grantedShowsTheLevelOfEachAmplitude() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         feed((short) 100);
         FragmentActivity activity = host();
