@@ -25,4 +25,10 @@ public final class Layouts {
     public static final int activity_notices_list = R.layout.activity_notices_list;
     public static final int layout_3d_item = R.layout.layout_3d_item;
     public static final int activity_add_notes = R.layout.activity_add_notes;
+    public static final int new_tools_main = R.layout.new_tools_main;
+    public static final int activity_constellation = R.layout.activity_constellation;
+    public static final int activity_list = R.layout.activity_list;
+    public static final int item_nba_layout = R.layout.item_nba_layout;
+    public static final int item_car_layout = R.layout.item_car_layout;
+    public static final int item_exchange_rate = R.layout.item_exchange_rate;
 }

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app under Robolectric, its host: launches the activity named by -Dactivity, lets the
- * main looper run and prints the texts its screen shows. See the README.
+ * main looper run for two seconds and prints the texts its screen shows. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -26,7 +26,11 @@ public class StartApp {
     public void start() throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(System.getProperty("activity"));
         Activity activity = Robolectric.buildActivity(type).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Two seconds for background work (database, network) to reach the screen.
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         System.out.println("== " + type.getSimpleName());
         print(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -9,6 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -36,6 +37,12 @@ public class NetManager {
     }
 
     public void request(String url, final Callback callback) {
+        // The setting box.api.base sends each request, path and query kept, to another server.
+        String base = System.getProperty("box.api.base");
+        if (base != null) {
+            HttpUrl target = HttpUrl.get(url);
+            url = base + target.encodedPath() + (target.encodedQuery() == null ? "" : "?" + target.encodedQuery());
+        }
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.get();
