@@ -102,4 +102,18 @@ public final class Ids {
     public static final int name = R.id.name;
     public static final int header = R.id.header;
     public static final int rateText = R.id.rateText;
+    public static final int main_content_layout = R.id.main_content_layout;
+    public static final int homeButton = R.id.homeButton;
+    public static final int newsButton = R.id.newsButton;
+    public static final int settingButton = R.id.settingButton;
+    public static final int logo = R.id.logo;
+    public static final int nameTv = R.id.nameTv;
+    public static final int versionTv = R.id.versionTv;
+    public static final int agreen = R.id.agreen;
+    public static final int contentTv = R.id.contentTv;
+    public static final int not_agreen = R.id.not_agreen;
+    public static final int titleTv = R.id.titleTv;
+    public static final int welcomTv = R.id.welcomTv;
+    public static final int welcomTv2 = R.id.welcomTv2;
+    public static final int welcomTv3 = R.id.welcomTv3;
 }

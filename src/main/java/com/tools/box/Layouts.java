@@ -31,4 +31,7 @@ public final class Layouts {
     public static final int item_nba_layout = R.layout.item_nba_layout;
     public static final int item_car_layout = R.layout.item_car_layout;
     public static final int item_exchange_rate = R.layout.item_exchange_rate;
+    public static final int tool_main = R.layout.tool_main;
+    public static final int activity_welcome = R.layout.activity_welcome;
+    public static final int dialog_privacy = R.layout.dialog_privacy;
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the app under Robolectric, its host: launches the activity named by -Dactivity, lets the
+ * Starts the app under Robolectric, its host: launches the activity named by -Dactivity (the launcher, WelcomeActivity, when none is named), lets the
  * main looper run for two seconds and prints the texts its screen shows. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,7 @@ public class StartApp {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(System.getProperty("activity"));
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(System.getProperty("activity", WelcomeActivity.class.getName()));
         Activity activity = Robolectric.buildActivity(type).setup().get();
         // Two seconds for background work (database, network) to reach the screen.
         for (int i = 0; i < 100; i++) {
