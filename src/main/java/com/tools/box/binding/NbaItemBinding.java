@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.tools.box.Ids;
 
 /**
  * Data binding for one NBA match row (layout item_nba_layout); it binds no variables.
  */
-public class NbaItemBinding extends ViewDataBinding {
+public class NbaItemBinding extends StaticDataBinding {
   public final TextView title;
 
   public final TextView date;
@@ -25,37 +24,12 @@ public class NbaItemBinding extends ViewDataBinding {
   public final TextView status;
 
   public NbaItemBinding(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.title = root.findViewById(Ids.title);
     this.date = root.findViewById(Ids.date);
     this.score = root.findViewById(Ids.score);
     this.venue = root.findViewById(Ids.venue);
     this.detail = root.findViewById(Ids.detail);
     this.status = root.findViewById(Ids.status);
-    root.setTag(null);
-    setRootTag(root);
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }
