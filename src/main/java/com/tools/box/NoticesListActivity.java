@@ -87,22 +87,22 @@ public final class NoticesListActivity extends AppCompatActivity {
     private static final void updateNotesUi(NoticesListActivity activity, NoticesListActivity activity2) {
         ArrayList<Note> notes = activity.notes;
         if (notes != null) {
-            if (notes.size() > 0) {
-                activity.adapter = new TagCloudAdapter(activity2, activity.notes);
-                ActivityNotesListBinding current = activity.binding;
-                if (current != null) {
-                    TagCloudView tagCloudView = current.tagCloudView;
-                    if (tagCloudView != null) {
-                        tagCloudView.setAdapter(activity.adapter);
-                    }
+            // Any list that comes back, an empty one too, replaces the cloud's adapter.
+            activity.adapter = new TagCloudAdapter(activity2, activity.notes);
+            ActivityNotesListBinding current = activity.binding;
+            if (current != null) {
+                TagCloudView tagCloudView = current.tagCloudView;
+                if (tagCloudView != null) {
+                    tagCloudView.setAdapter(activity.adapter);
                 }
+            }
+            if (notes.size() > 0) {
                 ActivityNotesListBinding current2 = activity.binding;
                 // 8 is View.GONE, so the hint is hidden once there is at least one note.
                 current2.noteEmptyText.setVisibility(8);
                 return;
             }
-            // An empty list and a null result both show the hint (0 is View.VISIBLE) and leave any
-            // earlier adapter on the cloud.
+            // An empty list and a null result both show the hint (0 is View.VISIBLE).
             ActivityNotesListBinding current3 = activity.binding;
             current3.noteEmptyText.setVisibility(0);
             return;

@@ -82,15 +82,21 @@ public class NotesTest {
         assertEquals(2, notes.size());
         assertEquals("周一十点", notes.get(1).getContent());
 
-        cloud = cloud(list, 2);
-        cloud.getChildAt(1).performClick();
+        delete(list, 2, 1, "会议");
+        assertEquals("购物", ((TextView) cloud(list, 1).getChildAt(0)).getText().toString());
+        delete(list, 1, 0, "购物");
+        cloud(list, 0);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    private static void delete(ActivityController<NoticesListActivity> list, int tags, int index, String name) {
+        cloud(list, tags).getChildAt(index).performClick();
         AddNotesActivity delete = editor(shadowOf(list.get()).getNextStartedActivity());
         TextView title = delete.findViewById(Ids.titleEdit);
-        Waits.until(() -> "会议".equals(title.getText().toString()));
+        Waits.until(() -> name.equals(title.getText().toString()));
         delete.findViewById(Ids.deleteButton).performClick();
         Waits.until(delete::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("购物", ((TextView) cloud(list, 1).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tools.box.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public final class ExchangeRateAdapter extends RecyclerView.Adapter<ExchangeRate
 
     @Override
     public void onBindViewHolder(RateViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(String.join("    ", rows.get(position)));
+        ((TextView) holder.itemView).setText(TextUtils.join("    ", rows.get(position)));
     }
 
     @Override

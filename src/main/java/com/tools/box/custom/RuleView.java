@@ -55,7 +55,7 @@ public class RuleView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) (2 * start + MAX_CM * 10 * pxPerMm) + getResources().getDisplayMetrics().widthPixels;
+        int width = (int) (MAX_CM * 10 * pxPerMm) + getResources().getDisplayMetrics().widthPixels;
         setMeasuredDimension(width, MeasureSpec.getSize(heightMeasureSpec));
     }
 

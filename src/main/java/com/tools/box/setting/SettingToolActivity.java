@@ -21,7 +21,7 @@ public final class SettingToolActivity extends BaseActivity {
         binding = SettingBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(Ids.container, SettingsFragment.companion.getInstance());
+        transaction.add(Ids.container, new SettingsFragment());
         // commit() is asynchronous, so the fragment attaches after this line returns, not at it.
         transaction.commit();
     }

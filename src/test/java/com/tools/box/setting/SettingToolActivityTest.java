@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.tools.box.Ids;
-import com.tools.box.magnetometer.SettingsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +25,11 @@ public class SettingToolActivityTest {
 
     @Test
     public void entriesOpenPolicyAndAboutPagesAndBackFinishes() {
-        SettingsFragment.setInstance(null);
         SettingToolActivity activity = Robolectric.buildActivity(SettingToolActivity.class).setup().get();
+        SettingToolActivity again = Robolectric.buildActivity(SettingToolActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("设置", ((TextView) activity.findViewById(Ids.title)).getText().toString());
+        assertEquals("设置", ((TextView) again.findViewById(Ids.title)).getText().toString());
         activity.findViewById(Ids.userAgreementView).performClick();
         assertPolicy(shadowOf(activity).getNextStartedActivity(), "用户协议", PolicyActivity.CONSTANTS.getUserUrl());
         activity.findViewById(Ids.privacyPolicyView).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,5 +25,7 @@ public class RulerActivityTest {
         activity.getBinding().scrollView.scrollTo(0, 0);
         assertNotEquals("当前刻度是：5.5", activity.getBinding().scaleText.getText().toString());
         assertEquals("当前刻度是：0.0", activity.getBinding().scaleText.getText().toString());
+        activity.getBinding().scrollView.fullScroll(View.FOCUS_RIGHT);
+        assertEquals("当前刻度是：100.0", activity.getBinding().scaleText.getText().toString());
     }
 }
