@@ -211,6 +211,11 @@ public final class AddNotesActivity extends AppCompatActivity {
 		Intrinsics.checkNotNull(dao);
 		// A null result leaves note null, and both fields are then set to null text.
 		this$0.note = dao.findById(this$0.noteId);
+		// The fields are views, so they are filled on the UI thread.
+		this$0.runOnUiThread(() -> showNote(this$0));
+	}
+
+	private static final void showNote(AddNotesActivity this$0) {
 		ActivityAddNotesBinding titleBinding = this$0.binding;
 		String content = null;
 		EditText titleView;
