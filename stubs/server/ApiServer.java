@@ -1,7 +1,15 @@
 /*
  * Stand-in for the web APIs the app calls (constellation, NBA, car brand and exchange rate
  * services), which cannot be reached here. It serves the four paths the app asks for from the
- * data files in data/, each answer computed from the request, plus placeholder PNG logos.
+ * data files in data/ (lines starting with # are comments):
+ * - /constellation/getAll: the reading for the sign and day asked for (consName, type), its
+ *   indexes computed from both; an unknown sign gets code 1.
+ * - /fapig/nba/query: the games in nba.tsv, whatever the request.
+ * - /cxdq/brand: the brands in brands.tsv sorted by group letter, with logo addresses on the
+ *   host the request named.
+ * - /onebox/exchange/query: the rates in exchange.tsv, whatever the request, with the buying and
+ *   selling rates computed from the middle rate.
+ * - /images/N.png: a placeholder logo, one solid square.
  *
  * Run from the project root: java stubs/server/ApiServer.java 8123   (port 0 picks a free one)
  * then start the app with -Dbox.api.base=http://127.0.0.1:8123
@@ -45,7 +53,7 @@ public class ApiServer {
     }
 
     private static List<String[]> rows(String file) throws IOException {
-        return Files.readAllLines(DATA.resolve(file)).stream().filter(l -> !l.isBlank())
+        return Files.readAllLines(DATA.resolve(file)).stream().filter(l -> !l.isBlank() && !l.startsWith("#"))
                 .map(l -> l.split("\t")).collect(Collectors.toList());
     }
 

@@ -101,7 +101,6 @@ public final class Ids {
     public static final int image = R.id.image;
     public static final int name = R.id.name;
     public static final int header = R.id.header;
-    public static final int rateText = R.id.rateText;
     public static final int main_content_layout = R.id.main_content_layout;
     public static final int homeButton = R.id.homeButton;
     public static final int newsButton = R.id.newsButton;

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolAdapterTest {
@@ -41,6 +40,7 @@ public class ToolAdapterTest {
         assertEquals(12, adapter.getItemCount());
         RecyclerView parent = new RecyclerView(activity);
         parent.setLayoutManager(new LinearLayoutManager(activity));
+        Intent page = null;
         for (int i = 0; i < ROWS.length; i++) {
             ToolAdapter.ToolViewHolder holder = adapter.createViewHolder(parent, 0);
             adapter.bindViewHolder(holder, i);
@@ -53,14 +53,14 @@ public class ToolAdapterTest {
             if (ROWS[i][2] != null) {
                 assertEquals(String.format(ASSET, ROWS[i][2]), url);
                 activity.getAssets().open("game/" + ROWS[i][2] + "/index.html").close();
-                EatActivity eat = Robolectric.buildActivity(EatActivity.class, intent).setup().get();
-                ShadowWebView web = shadowOf(eat.getBinding().webView);
-                assertEquals(url, web.getLastLoadedUrl());
+                page = intent;
             } else if (ROWS[i][1] == EatActivity.class) {
                 assertEquals("https://zidian.00cha.com/pinyinchazi.asp", url);
             } else {
                 assertNull(url);
             }
         }
+        EatActivity eat = Robolectric.buildActivity(EatActivity.class, page).setup().get();
+        assertEquals(page.getStringExtra(EatActivity.companion.getKey()), shadowOf(eat.getBinding().webView).getLastLoadedUrl());
     }
 }

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.box.CompassActivity;
@@ -20,6 +19,7 @@ import com.tools.box.Devices;
 import com.tools.box.DrawableIds;
 import com.tools.box.Ids;
 import com.tools.box.RelationActivity;
+import com.tools.box.ToolsMainActivity;
 import com.tools.box.light.MultiFunctionActivity;
 import com.tools.box.tools.EatActivity;
 import com.tools.box.tools.RulerActivity;
@@ -34,15 +34,18 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
-    private final MenuFragment menu = new MenuFragment();
+    private MenuFragment menu;
 
-    private FragmentActivity host() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNow();
+    private ToolsMainActivity home() {
+        MenuFragment.setInstance(null);
+        ToolsMainActivity activity = Robolectric.buildActivity(ToolsMainActivity.class).setup().get();
+        activity.getBinding().homeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        menu = MenuFragment.provider.get();
         return activity;
     }
 
-    private Intent click(FragmentActivity activity, int id) {
+    private Intent click(ToolsMainActivity activity, int id) {
         menu.requireView().findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -50,7 +53,7 @@ public class HomeMenuTest {
     @Test
     public void flashlightSwitchesTorchAndIcon() {
         CameraManager torch = Devices.torch();
-        FragmentActivity activity = host();
+        ToolsMainActivity activity = home();
         click(activity, Ids.flashlight);
         assertTrue(Devices.torchOn(torch));
         assertEquals(DrawableIds.group_switch_flashlight_on,
@@ -63,7 +66,7 @@ public class HomeMenuTest {
 
     @Test
     public void entriesOpenTheirScreensAndTheToolListShowsTwelveRows() {
-        FragmentActivity activity = host();
+        ToolsMainActivity activity = home();
         assertEquals(MultiFunctionActivity.class.getName(), click(activity, Ids.multiFunction).getComponent().getClassName());
         assertEquals(CompassActivity.class.getName(), click(activity, Ids.compass).getComponent().getClassName());
         assertEquals(RulerActivity.class.getName(), click(activity, Ids.ruler).getComponent().getClassName());

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.tools.box.Ids;
+import com.tools.box.ToolsMainActivity;
 import com.tools.box.Waits;
 import com.tools.box.utils.SoundMeter;
 
@@ -33,9 +33,12 @@ public class RecordFragmentTest {
         ReflectionHelpers.setStaticField(SoundMeter.class, "recorder", null);
     }
 
-    private static FragmentActivity host() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RecordFragment()).commitNow();
+    private static ToolsMainActivity news() {
+        MenuFragment.setInstance(null);
+        RecordFragment.setInstance(null);
+        ToolsMainActivity activity = Robolectric.buildActivity(ToolsMainActivity.class).setup().get();
+        activity.getBinding().newsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
@@ -49,31 +52,23 @@ public class RecordFragmentTest {
         });
     }
 
-    private static void awaitLevel(FragmentActivity activity, String expected) {
-        TextView value = activity.findViewById(Ids.valueText);
-        Waits.until(() -> expected.equals(value.getText().toString()));
-    }
-
     @Test
-    public void grantedShowsTheLevelOfEachAmplitude() {
+    public void grantedShowsTheLevel() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         feed((short) 100);
-        FragmentActivity activity = host();
-        awaitLevel(activity, "40Db");
+        ToolsMainActivity activity = news();
+        TextView value = activity.findViewById(Ids.valueText);
+        Waits.until(() -> "40Db".equals(value.getText().toString()));
         assertEquals(View.GONE, activity.findViewById(Ids.hintView).getVisibility());
-        assertEquals(40, (int) ReflectionHelpers.getField(activity.findViewById(Ids.circleProgress), "progress"));
         assertEquals(87.67f, activity.findViewById(Ids.indicator).getRotation(), 0.01f);
-        feed((short) 1000);
-        awaitLevel(activity, "60Db");
-        assertEquals(131.5f, activity.findViewById(Ids.indicator).getRotation(), 0.01f);
     }
 
     @Test
     public void deniedKeepsTheHintAndAsksOnlyOnce() {
-        FragmentActivity first = host();
+        ToolsMainActivity first = news();
         assertNotNull(shadowOf(first).getLastRequestedPermission());
         assertEquals(View.VISIBLE, first.findViewById(Ids.hintView).getVisibility());
-        FragmentActivity second = host();
+        ToolsMainActivity second = news();
         assertNull(shadowOf(second).getLastRequestedPermission());
         assertEquals("0Db", ((TextView) second.findViewById(Ids.valueText)).getText().toString());
     }

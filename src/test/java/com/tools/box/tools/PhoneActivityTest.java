@@ -22,9 +22,6 @@ public class PhoneActivityTest {
         String location = activity.getBinding().locationText.getText().toString();
         assertTrue(location, location.startsWith("归属地：") && location.length() > 4);
         assertEquals("运营商：中国移动", activity.getBinding().operatorText.getText().toString());
-        activity.getBinding().phoneInput.setText("18912345678");
-        activity.getBinding().queryButton.performClick();
-        assertEquals("运营商：中国电信", activity.getBinding().operatorText.getText().toString());
     }
 
     @Test

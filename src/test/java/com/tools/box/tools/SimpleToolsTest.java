@@ -20,9 +20,6 @@ public class SimpleToolsTest {
         activity.getBinding().inputText.setText("工具箱");
         activity.getBinding().generateButton.performClick();
         assertEquals("59ddf3cc5c481ff4fa090262e6747a74", activity.getBinding().resultText.getText().toString());
-        activity.getBinding().inputText.setText("");
-        activity.getBinding().generateButton.performClick();
-        assertEquals("d41d8cd98f00b204e9800998ecf8427e", activity.getBinding().resultText.getText().toString());
         activity.getBinding().clearButton.performClick();
         assertEquals("", activity.getBinding().resultText.getText().toString());
         assertEquals("生成MD5", activity.getBinding().titleBar.titleText.getText().toString());

@@ -52,20 +52,16 @@ public class CameraControllerTest {
     }
 
     @Test
-    public void displayOrientationForBackThenFrontCamera() {
+    public void displayOrientationForFrontThenBackCamera() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        front.orientation = 270;
-        ShadowCamera.addCameraInfo(0, back);
-        ShadowCamera.addCameraInfo(1, front);
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        info.orientation = 270;
         // Camera 1 is read until openCamera switches to camera 0.
+        ShadowCamera.addCameraInfo(1, info);
         assertEquals(90, CameraController.calculateDisplayOrientation(activity));
-        front.orientation = 90;
-        ShadowCamera.addCameraInfo(1, front);
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(1, info);
         assertEquals(270, CameraController.calculateDisplayOrientation(activity));
     }
 }
