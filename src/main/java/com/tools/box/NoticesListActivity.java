@@ -77,10 +77,13 @@ public final class NoticesListActivity extends AppCompatActivity {
                 list = noteDao.getAll();
             }
         }
-        // The whole list is replaced here; updateNotesUi reads the field after the hop to the main
-        // thread.
-        activity.notes = (ArrayList) list;
-        activity.runOnUiThread(() -> updateNotesUi(activity, activity));
+        // The whole list is replaced on the main thread, together with the cloud's adapter, so a tag
+        // tapped before the hop still finds its note.
+        ArrayList<Note> loaded = (ArrayList) list;
+        activity.runOnUiThread(() -> {
+            activity.notes = loaded;
+            updateNotesUi(activity, activity);
+        });
     }
 
     // Shows the notes as a tag cloud, or the empty hint when there are none.

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.box.binding.CarItemBinding;
 import com.tools.box.binding.NbaItemBinding;
+import com.tools.box.net.Callback;
+import com.tools.box.net.NetManager;
 import com.tools.box.setting.SettingToolActivity;
 import com.tools.box.tools.CarLogActivity;
 import com.tools.box.tools.Constellationctivity;
@@ -133,6 +135,23 @@ public class NetworkScreensTest {
         assertEquals("奥迪", ((CarItemBinding) row(list, 0)).name.getText().toString());
         Waits.until(() -> list.getChildCount() > 0
                 && ((ImageView) list.getChildAt(0).findViewById(Ids.image)).getDrawable() != null);
+    }
+
+    @Test
+    public void bodyThatIsNotJsonReportsAnError() {
+        int[] code = {0};
+        NetManager.getInstance().request("http://apis.juhe.cn/none?key=k", new Callback() {
+            @Override
+            public void onError(int statusCode, Throwable throwable) {
+                code[0] = statusCode;
+            }
+
+            @Override
+            public void onResponse(JSONObject json) {
+                code[0] = -1;
+            }
+        });
+        Waits.until(() -> code[0] == 404);
     }
 
     @Test

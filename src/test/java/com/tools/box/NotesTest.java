@@ -100,6 +100,29 @@ public class NotesTest {
     }
 
     @Test
+    public void leftoverTagTappedBeforeTheReloadLandsOpensItsNote() throws InterruptedException {
+        Note note = new Note();
+        note.setTime(1L);
+        note.setTitle("购物");
+        note.setContent("牛奶");
+        dao.insert(note);
+        ActivityController<NoticesListActivity> list = Robolectric.buildActivity(NoticesListActivity.class).setup();
+        TagCloudView cloud = list.get().findViewById(Ids.mTagCloudView);
+        Waits.until(() -> cloud.getChildCount() == 1);
+        list.pause().stop();
+        dao.delete(note);
+        list.restart();
+        // the reload has handed its result to the main looper; the tap is handled before it
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        cloud.getChildAt(0).performClick();
+        assertEquals(1L, shadowOf(list.get()).getNextStartedActivity().getLongExtra("keyId", 0));
+        list.resume();
+        Waits.until(() -> cloud.getChildCount() == 0);
+    }
+
+    @Test
     public void emptyTitleOrContentIsRefused() {
         AddNotesActivity editor = save(editor(new Intent()), "", "内容");
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());

@@ -173,7 +173,8 @@ public final class MagnetometerFragment extends Fragment
         MagnetometerBinding binding = this.getBinding();
         TextView xText = binding == null ? null
                 : binding.xText;
-        if (xText != null) {
+        // Nothing is shown until a reading has stored the component.
+        if (xText != null && this.getX() != null) {
             String nT =
                     " " + '\u03BC' + 'T';
             xText.setText(this.getX() + nT);
@@ -184,7 +185,7 @@ public final class MagnetometerFragment extends Fragment
         MagnetometerBinding binding = this.getBinding();
         TextView yText = binding == null ? null
                 : binding.yText;
-        if (yText != null) {
+        if (yText != null && this.getY() != null) {
             String nT =
                     " " + '\u03BC' + 'T';
             yText.setText(this.getY() + nT);
@@ -249,7 +250,7 @@ public final class MagnetometerFragment extends Fragment
         MagnetometerBinding binding = this.getBinding();
         TextView zText = binding == null ? null
                 : binding.zText;
-        if (zText != null) {
+        if (zText != null && this.getZ() != null) {
             String nT =
                     " " + '\u03BC' + 'T';
             zText.setText(this.getZ() + nT);
@@ -272,6 +273,8 @@ public final class MagnetometerFragment extends Fragment
         if (this.sensorManager != null) {
             this.sensorManager.unregisterListener(this);
         }
+        // Updates still pending from earlier readings are dropped with the views.
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     @NonNull

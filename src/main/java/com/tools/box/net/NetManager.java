@@ -55,7 +55,9 @@ public class NetManager {
                     JSONObject json = new JSONObject(body);
                     callback.onResponse(json);
                 } catch (JSONException e) {
-                    e.printStackTrace();
+                    // A body that is not a JSON object, or one the caller cannot read, is reported
+                    // with the HTTP status.
+                    callback.onError(response.code(), e);
                 }
             }
 

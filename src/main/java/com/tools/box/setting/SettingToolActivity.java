@@ -20,10 +20,13 @@ public final class SettingToolActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = SettingBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(Ids.container, new SettingsFragment());
-        // commit() is asynchronous, so the fragment attaches after this line returns, not at it.
-        transaction.commit();
+        // A recreated screen gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(Ids.container, new SettingsFragment());
+            // commit() is asynchronous, so the fragment attaches after this line returns, not at it.
+            transaction.commit();
+        }
     }
 
     public final SettingBinding getBinding() {

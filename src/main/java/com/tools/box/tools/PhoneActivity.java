@@ -32,9 +32,14 @@ public final class PhoneActivity extends BaseActivity {
                 Toast.makeText(PhoneActivity.this, "请输入手机号", Toast.LENGTH_SHORT).show();
                 return;
             }
-            binding.locationText.setText("归属地：" + queryLocation(binding.phoneInput.getText().toString()));
-            // Country code 86 is passed here as well, matching the one queryLocation sets.
-            binding.operatorText.setText("运营商：" + CommonUtils.queryOperator(PhoneActivity.this, binding.phoneInput.getText().toString(), 86));
+            // Text that is not a number fitting in a long stops here with a toast as well.
+            try {
+                binding.locationText.setText("归属地：" + queryLocation(binding.phoneInput.getText().toString()));
+                // Country code 86 is passed here as well, matching the one queryLocation sets.
+                binding.operatorText.setText("运营商：" + CommonUtils.queryOperator(PhoneActivity.this, binding.phoneInput.getText().toString(), 86));
+            } catch (NumberFormatException e) {
+                Toast.makeText(PhoneActivity.this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
@@ -45,7 +50,7 @@ public final class PhoneActivity extends BaseActivity {
         // Looks up the place offline from data in the library, with no network call.
         final PhoneNumberOfflineGeocoder geoCoder = PhoneNumberOfflineGeocoder.getInstance();
         // The input must be digits only that fit in a long; anything else makes parseLong throw
-        // NumberFormatException.
+        // NumberFormatException, which the click handler turns into a toast.
         long phoneNumber = Long.parseLong(phone);
         final Phonenumber.PhoneNumber pn = new Phonenumber.PhoneNumber();
         pn.setCountryCode(86);

@@ -19,10 +19,10 @@ public class CameraController {
     private static int displayOrientation; // 顯示朝向
     private static Camera camera; // 相機物件
     /**
-     * Starts at 1, so calculateDisplayOrientation reads camera 1 until openCamera switches this to
-     * 0.
+     * Camera 0, the first back-facing camera that Camera.open opens, so the orientation computed
+     * before openCamera is the one of the camera it opens.
      */
-    private static int cameraId = 1;
+    private static int cameraId = 0;
 
     // 依據目前螢幕旋轉角度計算相機預覽的顯示方向
     public static int calculateDisplayOrientation(Activity activity) {

@@ -122,6 +122,9 @@ public class TorchController {
         Camera.Parameters params = camera.getParameters();
         params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(params);
+        // Released once the flash is off; the next enableLegacyTorch opens it again.
+        camera.release();
+        camera = null;
     }
 
     private static void disableCamera2Torch() {

@@ -37,7 +37,7 @@ public class MagnetometerFragmentTest {
     @Test
     public void weakThenStrongFieldShowsMagnitudeAndStatus() {
         Devices.sensor(Sensor.TYPE_MAGNETIC_FIELD);
-        ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         activity = Robolectric.buildActivity(RelationActivity.class,
                 new android.content.Intent().putExtra(RelationActivity.getViewTypeExtra(), 1)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingToolActivityTest {
@@ -41,5 +42,13 @@ public class SettingToolActivityTest {
         assertEquals("关于我们", aboutActivity.getBinding().toolbar.titleView.getText().toString());
         activity.findViewById(Ids.back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneSettingsFragment() {
+        ActivityController<SettingToolActivity> controller = Robolectric.buildActivity(SettingToolActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 }

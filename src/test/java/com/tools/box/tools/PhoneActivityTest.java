@@ -25,11 +25,15 @@ public class PhoneActivityTest {
     }
 
     @Test
-    public void emptyFieldShowsToastAndQueriesNothing() {
+    public void emptyOrOverlongFieldShowsToastAndQueriesNothing() {
         PhoneActivity activity = Robolectric.buildActivity(PhoneActivity.class).setup().get();
         activity.getBinding().queryButton.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        activity.getBinding().phoneInput.setText("138001380001380013800");
+        activity.getBinding().queryButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertEquals("", activity.getBinding().locationText.getText().toString());
     }
 }

@@ -57,11 +57,11 @@ public class CameraControllerTest {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         info.orientation = 270;
-        // Camera 1 is read until openCamera switches to camera 0.
-        ShadowCamera.addCameraInfo(1, info);
+        // Camera 0, the one openCamera opens, is the only one here.
+        ShadowCamera.addCameraInfo(0, info);
         assertEquals(90, CameraController.calculateDisplayOrientation(activity));
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(1, info);
+        ShadowCamera.addCameraInfo(0, info);
         assertEquals(270, CameraController.calculateDisplayOrientation(activity));
     }
 }
