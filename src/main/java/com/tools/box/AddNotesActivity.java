@@ -33,7 +33,7 @@ public final class AddNotesActivity extends AppCompatActivity {
 		}
 
 		// Opens the editor; a noteId above 0 edits that note, otherwise a new note is created.
-		public final void start2(Context context, long noteId) {
+		public final void start(Context context, long noteId) {
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intent intent = new Intent(context, AddNotesActivity.class);
 			intent.putExtra("keyId", noteId);
@@ -58,58 +58,58 @@ public final class AddNotesActivity extends AppCompatActivity {
 		this.initViews();
 	}
 
-	private static final void saveNote(ActivityAddNotesBinding $this_apply, AddNotesActivity this$0, Note $noteInfo) {
-		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		Intrinsics.checkNotNullParameter($noteInfo, "$noteInfo");
+	private static final void saveNote(ActivityAddNotesBinding binding, AddNotesActivity activity, Note noteInfo) {
+		Intrinsics.checkNotNullParameter(binding, "binding");
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(noteInfo, "noteInfo");
 		NoteDao dao;
 		// A positive noteId updates the note; 0, the default, and any negative value insert a new
 		// one.
-		if (this$0.noteId > 0) {
-			AppDataBase base = this$0.database;
+		if (activity.noteId > 0) {
+			AppDataBase base = activity.database;
 			if (base != null) {
 				dao = base.noteDao();
 				if (dao != null) {
-					dao.update($noteInfo);
+					dao.update(noteInfo);
 				}
 			}
 		} else {
-			AppDataBase base = this$0.database;
+			AppDataBase base = activity.database;
 			if (base != null) {
 				dao = base.noteDao();
 				if (dao != null) {
-					dao.insert($noteInfo);
+					dao.insert(noteInfo);
 				}
 			}
 		}
 
 	}
 
-	private static final void onSaveClick(ActivityAddNotesBinding $this_apply, AddNotesActivity this$0, View it) {
-		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void onSaveClick(ActivityAddNotesBinding binding, AddNotesActivity activity, View it) {
+		Intrinsics.checkNotNullParameter(binding, "binding");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		// Both fields must be non-empty; otherwise a toast is shown and nothing is saved.
-		if (TextUtils.isEmpty($this_apply.titleEdit.getText().toString())) {
-			Toast.makeText(this$0, (CharSequence)"请输入标题", 0).show();
-		} else if (TextUtils.isEmpty($this_apply.contentEdit.getText().toString())) {
-			Toast.makeText(this$0, (CharSequence)"请输入笔记内容", 0).show();
+		if (TextUtils.isEmpty(binding.titleEdit.getText().toString())) {
+			Toast.makeText(activity, (CharSequence)"请输入标题", 0).show();
+		} else if (TextUtils.isEmpty(binding.contentEdit.getText().toString())) {
+			Toast.makeText(activity, (CharSequence)"请输入笔记内容", 0).show();
 		} else {
 			Note noteInfo = new Note();
-			noteInfo.setTitle($this_apply.titleEdit.getText().toString());
-			noteInfo.setContent($this_apply.contentEdit.getText().toString());
+			noteInfo.setTitle(binding.titleEdit.getText().toString());
+			noteInfo.setContent(binding.contentEdit.getText().toString());
 			// Editing reuses noteId as the time value; a new note gets the current clock in
 			// milliseconds.
-			if (this$0.noteId > 0) {
-				noteInfo.setTime(this$0.noteId);
+			if (activity.noteId > 0) {
+				noteInfo.setTime(activity.noteId);
 			} else {
 				noteInfo.setTime(System.currentTimeMillis());
 			}
 
 			(new Thread(() -> {
-				saveNote($this_apply, this$0, noteInfo);
+				saveNote(binding, activity, noteInfo);
 			})).start();
-			Toast.makeText(this$0, (CharSequence)"保存成功", 0).show();
-			this$0.finish();
+			Toast.makeText(activity, (CharSequence)"保存成功", 0).show();
+			activity.finish();
 		}
 
 	}
@@ -158,26 +158,26 @@ public final class AddNotesActivity extends AppCompatActivity {
 
 	}
 
-	private static final void onDeleteClick(ActivityAddNotesBinding $this_apply, AddNotesActivity this$0, View it) {
-		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void onDeleteClick(ActivityAddNotesBinding binding, AddNotesActivity activity, View it) {
+		Intrinsics.checkNotNullParameter(binding, "binding");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		(new Thread(() -> {
-			deleteNote($this_apply, this$0);
+			deleteNote(binding, activity);
 		})).start();
 	}
 
-	private static final void deleteNote(ActivityAddNotesBinding $this_apply, AddNotesActivity this$0) {
-		Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void deleteNote(ActivityAddNotesBinding binding, AddNotesActivity activity) {
+		Intrinsics.checkNotNullParameter(binding, "binding");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		// If the note is not loaded yet or was not found, nothing is deleted and the screen stays
 		// open.
-		if (this$0.note != null) {
+		if (activity.note != null) {
 			NoteDao dao;
-			AppDataBase base = this$0.database;
+			AppDataBase base = activity.database;
 			if (base != null) {
 				dao = base.noteDao();
 				if (dao != null) {
-					Note current = this$0.note;
+					Note current = activity.note;
 					Intrinsics.checkNotNull(current);
 					dao.delete(current);
 				}
@@ -185,22 +185,22 @@ public final class AddNotesActivity extends AppCompatActivity {
 
 			// The toast and finish run on the UI thread because this method runs on a worker
 			// thread.
-			this$0.runOnUiThread(() -> {
-				finishAfterDelete(this$0);
+			activity.runOnUiThread(() -> {
+				finishAfterDelete(activity);
 			});
 		}
 
 	}
 
-	private static final void finishAfterDelete(AddNotesActivity this$0) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		Toast.makeText(this$0, (CharSequence)"删除成功", 0).show();
-		this$0.finish();
+	private static final void finishAfterDelete(AddNotesActivity activity) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Toast.makeText(activity, (CharSequence)"删除成功", 0).show();
+		activity.finish();
 	}
 
-	private static final void loadNote(AddNotesActivity this$0) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		AppDataBase base = this$0.database;
+	private static final void loadNote(AddNotesActivity activity) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		AppDataBase base = activity.database;
 		NoteDao dao;
 		if (base == null) {
 			dao = null;
@@ -210,13 +210,13 @@ public final class AddNotesActivity extends AppCompatActivity {
 
 		Intrinsics.checkNotNull(dao);
 		// A null result leaves note null, and both fields are then set to null text.
-		this$0.note = dao.findById(this$0.noteId);
+		activity.note = dao.findById(activity.noteId);
 		// The fields are views, so they are filled on the UI thread.
-		this$0.runOnUiThread(() -> showNote(this$0));
+		activity.runOnUiThread(() -> showNote(activity));
 	}
 
-	private static final void showNote(AddNotesActivity this$0) {
-		ActivityAddNotesBinding titleBinding = this$0.binding;
+	private static final void showNote(AddNotesActivity activity) {
+		ActivityAddNotesBinding titleBinding = activity.binding;
 		String content = null;
 		EditText titleView;
 		if (titleBinding != null) {
@@ -226,7 +226,7 @@ public final class AddNotesActivity extends AppCompatActivity {
 		}
 
 		if (titleView != null) {
-			Note loaded = this$0.note;
+			Note loaded = activity.note;
 			String title;
 			if (loaded == null) {
 				title = null;
@@ -237,11 +237,11 @@ public final class AddNotesActivity extends AppCompatActivity {
 			titleView.setText(title);
 		}
 
-		ActivityAddNotesBinding contentBinding = this$0.binding;
+		ActivityAddNotesBinding contentBinding = activity.binding;
 		if (contentBinding != null) {
 			EditText contentView = contentBinding.contentEdit;
 			if (contentView != null) {
-				Note loaded = this$0.note;
+				Note loaded = activity.note;
 				if (loaded != null) {
 					content = loaded.getContent();
 				}

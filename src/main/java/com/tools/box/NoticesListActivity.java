@@ -51,7 +51,7 @@ public final class NoticesListActivity extends AppCompatActivity {
     private static final void onNoteTagClick(NoticesListActivity activity, ViewGroup viewGroup, View view, int i) {
         AddNotesActivity.Launcher launcher = AddNotesActivity.launcher;
         ArrayList<Note> notes = activity.notes;
-        launcher.start2(activity, notes.get(i).getId());
+        launcher.start(activity, notes.get(i).getId());
     }
 
     private static final void openAddNotes(NoticesListActivity activity, View view) {

@@ -89,7 +89,7 @@ public final class MenuFragment extends Fragment {
     }
 
     private static final void onRelationFirstClick(MenuFragment menuFragment, View view) {
-        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "menuFragment");
         RelationActivity.Launcher launcher = RelationActivity.launcher;
         FragmentActivity requireActivity = menuFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -98,7 +98,7 @@ public final class MenuFragment extends Fragment {
     }
 
     private static final void onRelationSecondClick(MenuFragment menuFragment, View view) {
-        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "menuFragment");
         RelationActivity.Launcher launcher = RelationActivity.launcher;
         FragmentActivity requireActivity = menuFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -106,7 +106,7 @@ public final class MenuFragment extends Fragment {
     }
 
     private static final void onFlashlightClick(MenuFragment menuFragment, View view) {
-        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "menuFragment");
         // flashlightOn records the last request made from this fragment, not a state read back
         // from the torch.
         if (!menuFragment.flashlightOn) {
@@ -117,17 +117,17 @@ public final class MenuFragment extends Fragment {
     }
 
     private static final void onMultiFunctionClick(MenuFragment menuFragment, View view) {
-        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "menuFragment");
         menuFragment.startActivity(new Intent(menuFragment.requireActivity(), MultiFunctionActivity.class));
     }
 
     private static final void onCompassClick(MenuFragment menuFragment, View view) {
-        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "menuFragment");
         menuFragment.startActivity(new Intent(menuFragment.requireActivity(), CompassActivity.class));
     }
 
     private static final void onRulerClick(MenuFragment menuFragment, View view) {
-        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "menuFragment");
         menuFragment.startActivity(new Intent(menuFragment.requireActivity(), RulerActivity.class));
     }
 

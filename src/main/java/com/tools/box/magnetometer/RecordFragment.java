@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public final class RecordFragment extends Fragment {
-    private static com.tools.box.magnetometer.RecordFragment instance;
-    public static final com.tools.box.magnetometer.RecordFragment.Holder holder = new com.tools.box.magnetometer.RecordFragment.Holder(null);
+    private static RecordFragment instance;
+    public static final RecordFragment.Holder holder = new RecordFragment.Holder(null);
     private final PreferenceDelegate booleanPreference = new PreferenceDelegate("ishasaudiopreermiss", false);
     private FragmentRecordBinding binding;
 
@@ -31,14 +31,14 @@ public final class RecordFragment extends Fragment {
     static {
         // This property reference is the key that booleanPreference reads and writes, always at
         // index 0.
-        PropertyReference1Impl isHasPermissProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(com.tools.box.magnetometer.RecordFragment.class), "isHasPermiss", "isHasPermiss()Z");
+        PropertyReference1Impl isHasPermissProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RecordFragment.class), "isHasPermiss", "isHasPermiss()Z");
         Reflection.property1(isHasPermissProperty);
         permissionProbes = new KProperty[]{isHasPermissProperty};
     }
 
 
-    private final void setPermissionFlag(boolean z) {
-        booleanPreference.setValue(this, permissionProbes[0], z);
+    private final void setPermissionFlag(boolean flag) {
+        booleanPreference.setValue(this, permissionProbes[0], flag);
     }
 
     private final void requestRecordPermission() {
@@ -55,16 +55,16 @@ public final class RecordFragment extends Fragment {
         setPermissionFlag(true);
     }
 
-    private static final void onVolumeChanged$lambda$4(com.tools.box.magnetometer.RecordFragment this$0, double dbi) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.getActivity() != null) {
+    private static final void onVolumeChanged(RecordFragment fragment, double dbi) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        if (fragment.getActivity() != null) {
             // This is skipped once the fragment is detached, because requireActivity() would
             // throw. Otherwise the view update is posted to the UI thread.
-            this$0.requireActivity().runOnUiThread(() -> updateProgressView$lambda$5(this$0, dbi));
+            fragment.requireActivity().runOnUiThread(() -> updateProgressView(fragment, dbi));
         }
     }
 
-    public static final com.tools.box.magnetometer.RecordFragment getInstanceOrNull() {
+    public static final RecordFragment getInstanceOrNull() {
         return instance;
     }
 
@@ -72,15 +72,15 @@ public final class RecordFragment extends Fragment {
         return (Boolean) booleanPreference.getValue(this, permissionProbes[0]);
     }
 
-    private static final void updateProgressView$lambda$5(com.tools.box.magnetometer.RecordFragment this$0,double dbi) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.binding.progressLayout.circleProgress.setMax(100);
-        CircleProgressBar bar = this$0.binding.progressLayout.circleProgress;
+    private static final void updateProgressView(RecordFragment fragment, double dbi) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.binding.progressLayout.circleProgress.setMax(100);
+        CircleProgressBar bar = fragment.binding.progressLayout.circleProgress;
         // The cast truncates, so 59.9 shows as 59. Values of 100 or more fill the bar.
         bar.setProgress((int) dbi);
-        this$0.binding.progressLayout.valueText.setText(((int) dbi) + "Db");
+        fragment.binding.progressLayout.valueText.setText(((int) dbi) + "Db");
         // The needle turns about 2.19 degrees per whole decibel, e.g. 60 dB gives 131.5 degrees.
-        this$0.binding.progressLayout.indicator.setRotation((float) (((int) dbi) * 2.19166667d));
+        fragment.binding.progressLayout.indicator.setRotation((float) (((int) dbi) * 2.19166667d));
     }
 
     public static final void setInstance(RecordFragment recordFragment) {
@@ -89,7 +89,7 @@ public final class RecordFragment extends Fragment {
 
     private final void startMeter() {
         binding.hintView.setVisibility(View.GONE);
-        new SoundMeter().apply(dbi -> onVolumeChanged$lambda$4(this, dbi));
+        new SoundMeter().apply(dbi -> onVolumeChanged(this, dbi));
     }
 
     @Override
@@ -149,9 +149,9 @@ public final class RecordFragment extends Fragment {
          */
         public final RecordFragment getInstance() {
             if (getInstanceOrNull() == null) {
-                setInstance(new com.tools.box.magnetometer.RecordFragment());
+                setInstance(new RecordFragment());
             }
-            com.tools.box.magnetometer.RecordFragment instanceOrNull = com.tools.box.magnetometer.RecordFragment.getInstanceOrNull();
+            RecordFragment instanceOrNull = RecordFragment.getInstanceOrNull();
             Intrinsics.checkNotNull(instanceOrNull);
             return instanceOrNull;
         }

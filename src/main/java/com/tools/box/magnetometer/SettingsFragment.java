@@ -57,31 +57,31 @@ public final class SettingsFragment extends BaseFragment {
         getBinding().aboutView.setOnClickListener(v -> openAbout(fragment, v));
     }
 
-    private static final void closePage(SettingsFragment this$0, View v) {
+    private static final void closePage(SettingsFragment fragment, View v) {
         // requireActivity throws IllegalStateException if the fragment is no longer attached when
         // the click arrives.
-        this$0.requireActivity().finish();
+        fragment.requireActivity().finish();
     }
 
-    private static final void openAbout(SettingsFragment this$0, View v) {
-        Intent intent = new Intent(this$0.requireActivity(), AboutToolActivity.class);
-        this$0.requireActivity().startActivity(intent);
+    private static final void openAbout(SettingsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.requireActivity(), AboutToolActivity.class);
+        fragment.requireActivity().startActivity(intent);
     }
 
-    private static final void openPrivacyPolicy(SettingsFragment this$0, View v) {
-        Intent intent = new Intent(this$0.requireActivity(), PolicyActivity.class);
+    private static final void openPrivacyPolicy(SettingsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.requireActivity(), PolicyActivity.class);
         // The title and content URL go as extras under the keys PolicyActivity supplies. The user
         // agreement entry uses the same keys with a different title and URL.
         intent.putExtra(PolicyActivity.CONSTANTS.getTitleKey(), "隐私政策");
         intent.putExtra(PolicyActivity.CONSTANTS.getContentKey(), PolicyActivity.CONSTANTS.getPrivacyUrl());
-        this$0.requireActivity().startActivity(intent);
+        fragment.requireActivity().startActivity(intent);
     }
 
-    private static final void openUserAgreement(SettingsFragment this$0, View v) {
-        Intent intent = new Intent(this$0.requireActivity(), PolicyActivity.class);
+    private static final void openUserAgreement(SettingsFragment fragment, View v) {
+        Intent intent = new Intent(fragment.requireActivity(), PolicyActivity.class);
         intent.putExtra(PolicyActivity.CONSTANTS.getTitleKey(), "用户协议");
         intent.putExtra(PolicyActivity.CONSTANTS.getContentKey(), PolicyActivity.CONSTANTS.getUserUrl());
-        this$0.requireActivity().startActivity(intent);
+        fragment.requireActivity().startActivity(intent);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ScreenTestActivity extends BaseActivity {
     private final List<Long> colors = ArraysKt.asList(new Long[]{4278190080L, 4294967295L, 4294901760L, 4278255360L});
 
     private static final void onScreenClick(ScreenTestActivity screenTestActivity, View view) {
-        Intrinsics.checkNotNullParameter(screenTestActivity, "this$0");
+        Intrinsics.checkNotNullParameter(screenTestActivity, "screenTestActivity");
         // The hint is cleared on the first tap so only the solid colour fills the screen.
         screenTestActivity.getBinding().hintView.setText("");
         // IntRange(0, 3) spans the four indices of colors. The size check below stops an
