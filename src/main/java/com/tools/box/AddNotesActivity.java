@@ -90,9 +90,9 @@ public final class AddNotesActivity extends AppCompatActivity {
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		// Both fields must be non-empty; otherwise a toast is shown and nothing is saved.
 		if (TextUtils.isEmpty(binding.titleEdit.getText().toString())) {
-			Toast.makeText(activity, (CharSequence)"请输入标题", 0).show();
+			Toast.makeText(activity, "请输入标题", Toast.LENGTH_SHORT).show();
 		} else if (TextUtils.isEmpty(binding.contentEdit.getText().toString())) {
-			Toast.makeText(activity, (CharSequence)"请输入笔记内容", 0).show();
+			Toast.makeText(activity, "请输入笔记内容", Toast.LENGTH_SHORT).show();
 		} else {
 			Note noteInfo = new Note();
 			noteInfo.setTitle(binding.titleEdit.getText().toString());
@@ -108,7 +108,7 @@ public final class AddNotesActivity extends AppCompatActivity {
 			(new Thread(() -> {
 				saveNote(binding, activity, noteInfo);
 			})).start();
-			Toast.makeText(activity, (CharSequence)"保存成功", 0).show();
+			Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
 			activity.finish();
 		}
 
@@ -116,7 +116,7 @@ public final class AddNotesActivity extends AppCompatActivity {
 
 	private final void initViews() {
 		// Builds a Room database handle named "notes-location-db" each time the editor opens.
-		this.database = (AppDataBase) Room.databaseBuilder(this.getApplicationContext(), AppDataBase.class, "notes-location-db").build();
+		this.database = Room.databaseBuilder(this.getApplicationContext(), AppDataBase.class, "notes-location-db").build();
 		// A missing "keyId" extra falls back to 0, which means a new note.
 		long paramId = this.getIntent().getLongExtra("keyId", this.noteId);
 		this.noteId = paramId;
@@ -142,8 +142,7 @@ public final class AddNotesActivity extends AppCompatActivity {
 			}
 
 			Intrinsics.checkNotNull(deleteView);
-			// 0 is View.VISIBLE.
-			deleteView.setVisibility(0);
+			deleteView.setVisibility(View.VISIBLE);
 			(new Thread(() -> {
 				loadNote(this);
 			})).start();
@@ -194,7 +193,7 @@ public final class AddNotesActivity extends AppCompatActivity {
 
 	private static final void finishAfterDelete(AddNotesActivity activity) {
 		Intrinsics.checkNotNullParameter(activity, "activity");
-		Toast.makeText(activity, (CharSequence)"删除成功", 0).show();
+		Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
 		activity.finish();
 	}
 

@@ -56,12 +56,12 @@ public final class NewToolsMainActivity extends AppCompatActivity {
         NewToolsMainBinding current = this.binding;
         if (current != null) {
             NewToolsMainActivity activity = this;
-            current.settingsButton.setOnClickListener((View.OnClickListener) (view -> openSettings(activity, view)));
-            current.constellationButton.setOnClickListener((View.OnClickListener) (view -> openConstellation(activity, view)));
-            current.noticesButton.setOnClickListener((View.OnClickListener) (view -> openNotices(activity, view)));
-            current.nbaButton.setOnClickListener((View.OnClickListener) (view -> openNbaInfo(activity, view)));
-            current.carLogButton.setOnClickListener((View.OnClickListener) (view -> openCarLog(activity, view)));
-            current.exchangeRateButton.setOnClickListener((View.OnClickListener) (view -> openExchangeRate(activity, view)));
+            current.settingsButton.setOnClickListener(view -> openSettings(activity, view));
+            current.constellationButton.setOnClickListener(view -> openConstellation(activity, view));
+            current.noticesButton.setOnClickListener(view -> openNotices(activity, view));
+            current.nbaButton.setOnClickListener(view -> openNbaInfo(activity, view));
+            current.carLogButton.setOnClickListener(view -> openCarLog(activity, view));
+            current.exchangeRateButton.setOnClickListener(view -> openExchangeRate(activity, view));
         }
     }
 

@@ -34,14 +34,14 @@ public final class NoticesListActivity extends AppCompatActivity {
     private final void initViews() {
         // Built before loadNotes starts its thread, because queryNotes reads this field; a null
         // database leaves notes null and shows the empty hint.
-        this.database = (AppDataBase) Room.databaseBuilder(getApplicationContext(), AppDataBase.class, "notes-location-db").build();
+        this.database = Room.databaseBuilder(getApplicationContext(), AppDataBase.class, "notes-location-db").build();
         loadNotes();
         ActivityNotesListBinding current = this.binding;
         if (current != null) {
             NoticesListActivity activity = this;
-            current.addNotes.setOnClickListener((View.OnClickListener) (view -> openAddNotes(activity, view)));
-            current.notesBack.setOnClickListener((View.OnClickListener) (view -> closeActivity(activity, view)));
-            current.tagCloudView.setOnTagClickListener((TagCloudView.OnTagClickListener) (view, view2, i) -> onNoteTagClick(activity, view, view2, i));
+            current.addNotes.setOnClickListener(view -> openAddNotes(activity, view));
+            current.notesBack.setOnClickListener(view -> closeActivity(activity, view));
+            current.tagCloudView.setOnTagClickListener((view, view2, i) -> onNoteTagClick(activity, view, view2, i));
         }
     }
 
@@ -100,18 +100,15 @@ public final class NoticesListActivity extends AppCompatActivity {
                 }
             }
             if (notes.size() > 0) {
-                ActivityNotesListBinding current2 = activity.binding;
-                // 8 is View.GONE, so the hint is hidden once there is at least one note.
-                current2.noteEmptyText.setVisibility(8);
+                // The hint is hidden once there is at least one note.
+                activity.binding.noteEmptyText.setVisibility(View.GONE);
                 return;
             }
-            // An empty list and a null result both show the hint (0 is View.VISIBLE).
-            ActivityNotesListBinding current3 = activity.binding;
-            current3.noteEmptyText.setVisibility(0);
+            // An empty list and a null result both show the hint.
+            activity.binding.noteEmptyText.setVisibility(View.VISIBLE);
             return;
         }
-        ActivityNotesListBinding current4 = activity.binding;
-        current4.noteEmptyText.setVisibility(0);
+        activity.binding.noteEmptyText.setVisibility(View.VISIBLE);
     }
 
     private static final void closeActivity(NoticesListActivity activity, View view) {

@@ -74,11 +74,11 @@ public final class PrivacyDialog extends BaseBindingDialog<DialogPrivacyBinding>
 
     @Override
     public void initListeners() {
-        ((DialogPrivacyBinding)binding).agree.setOnClickListener(view -> {
+        binding.agree.setOnClickListener(view -> {
             handleAgree(PrivacyDialog.this, view);
         });
 
-        ((DialogPrivacyBinding)binding).notAgree.setOnClickListener(view -> {
+        binding.notAgree.setOnClickListener(view -> {
             handleDisagree(PrivacyDialog.this, view);
         });
     }
@@ -113,13 +113,13 @@ public final class PrivacyDialog extends BaseBindingDialog<DialogPrivacyBinding>
         setCancelable(false);
         
         // 设置标题
-        ((DialogPrivacyBinding)binding).title.setText("温馨提示");
+        binding.title.setText("温馨提示");
         
         // 设置欢迎语
-        ((DialogPrivacyBinding)binding).welcome.setText("欢迎使用" + getResources().getString(StringIds.app_name) + "!");
+        binding.welcome.setText("欢迎使用" + getResources().getString(StringIds.app_name) + "!");
         
         // 设置内容文本
-        ((DialogPrivacyBinding)binding).content.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.content.setMovementMethod(LinkMovementMethod.getInstance());
         
         // Each setColor or setClickableSpan call follows the append it styles. Moving an append
         // breaks the pairing of text with its color and link. The two linked titles get the link
@@ -135,13 +135,12 @@ public final class PrivacyDialog extends BaseBindingDialog<DialogPrivacyBinding>
         pb.setColor(getResources().getColor(ColorIds.base_privacy_text));
         pb.append("各条款信息，来了解详细内容。如您同意，请点击“同意”开始接受我们的服务。");
         pb.setColor(getResources().getColor(ColorIds.base_un_privacy_text));
-        ((DialogPrivacyBinding)binding).content.setText(pb.build());
+        binding.content.setText(pb.build());
     }
 
     @Override
     public DialogPrivacyBinding inflateBinding() {
-        DialogPrivacyBinding inflate = DialogPrivacyBinding.inflate(getLayoutInflater());
-        return inflate;
+        return DialogPrivacyBinding.inflate(getLayoutInflater());
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.tools.box.magnetometer.DefaultRelationFragment;
 import com.tools.box.magnetometer.MagnetometerFragment;
@@ -47,14 +46,10 @@ public final class RelationActivity extends AppCompatActivity {
         // default fragment.
         switch (getIntent().getIntExtra(viewTypeExtra, 0)) {
             case 1:
-                FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-                beginTransaction.add(Ids.relation_layout, new MagnetometerFragment());
-                beginTransaction.commit();
+                getSupportFragmentManager().beginTransaction().add(Ids.relation_layout, new MagnetometerFragment()).commit();
                 return;
             case 0:
-                FragmentTransaction beginTransaction2 = getSupportFragmentManager().beginTransaction();
-                beginTransaction2.add(Ids.relation_layout, new DefaultRelationFragment());
-                beginTransaction2.commit();
+                getSupportFragmentManager().beginTransaction().add(Ids.relation_layout, new DefaultRelationFragment()).commit();
                 return;
         }
     }

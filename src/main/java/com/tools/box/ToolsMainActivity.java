@@ -90,7 +90,6 @@ public final class ToolsMainActivity extends BaseActivity {
      * Returns the field unchecked, so callers must run after onCreate has inflated the binding.
      */
     public final ToolsMainBinding getBinding() {
-        ToolsMainBinding toolsMainBinding = this.binding;
-        return toolsMainBinding;
+        return this.binding;
     }
 }

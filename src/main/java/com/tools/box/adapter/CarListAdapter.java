@@ -35,7 +35,7 @@ public final class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.Ca
     @Override
     public CarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding dataBind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), Layouts.item_car_layout, parent, false);
-        View itemView = ((CarItemBinding) dataBind).getRoot();
+        View itemView = dataBind.getRoot();
         return new CarViewHolder(itemView);
     }
 

@@ -219,9 +219,9 @@ public final class MagnetometerFragment extends Fragment
         float sqrt = x + y + z;
         // field strength rounded half-up to two decimals
         this.setMagnitude(
-                new BigDecimal(Math.sqrt((double)sqrt))
+                new BigDecimal(Math.sqrt(sqrt))
                         .setScale(
-                                0x02,
+                                2,
                                 BigDecimal.ROUND_HALF_UP)
                         .doubleValue());
     }

@@ -132,9 +132,8 @@ public final class RecordFragment extends Fragment {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This must match request code 100 above, and the result must hold exactly one entry. The
-        // value 0 is PackageManager.PERMISSION_GRANTED.
-        if (requestCode == 100 && grantResults.length == 1 && grantResults[0] == 0) {
+        // This must match request code 100 above, and the result must hold exactly one entry.
+        if (requestCode == 100 && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startMeter();
         }
     }

@@ -41,8 +41,7 @@ public final class SettingsFragment extends BaseFragment {
      * after view creation.
      */
     public final FragmentSettingsBinding getBinding() {
-        FragmentSettingsBinding binding = this.binding;
-        return binding;
+        return this.binding;
     }
 
     /**
@@ -50,11 +49,10 @@ public final class SettingsFragment extends BaseFragment {
      */
     public void setupViews(View view) {
         getBinding().includeTitle.title.setText("设置");
-        SettingsFragment fragment = this;
-        getBinding().includeTitle.back.setOnClickListener(v -> closePage(fragment, v));
-        getBinding().userAgreementView.setOnClickListener(v -> openUserAgreement(fragment, v));
-        getBinding().privacyPolicyView.setOnClickListener(v -> openPrivacyPolicy(fragment, v));
-        getBinding().aboutView.setOnClickListener(v -> openAbout(fragment, v));
+        getBinding().includeTitle.back.setOnClickListener(v -> closePage(this, v));
+        getBinding().userAgreementView.setOnClickListener(v -> openUserAgreement(this, v));
+        getBinding().privacyPolicyView.setOnClickListener(v -> openPrivacyPolicy(this, v));
+        getBinding().aboutView.setOnClickListener(v -> openAbout(this, v));
     }
 
     private static final void closePage(SettingsFragment fragment, View v) {
@@ -109,9 +107,7 @@ public final class SettingsFragment extends BaseFragment {
                 SettingsFragment.setInstance(new SettingsFragment());
             }
 
-            SettingsFragment fragment = SettingsFragment.getInstance();
-
-            return fragment;
+            return SettingsFragment.getInstance();
         }
 
         /**

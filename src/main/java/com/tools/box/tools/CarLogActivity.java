@@ -62,9 +62,8 @@ public final class CarLogActivity extends AppCompatActivity {
             private void showBrandList(final ArrayList<CarBean> temp) {
                 Log.i("ddd===", "" + temp.size());
 
-                ArrayList<CarBean> lists = temp;
-                Log.i("ddd===", "22222" + lists);
-                CarListAdapter adapter = new CarListAdapter(CarLogActivity.this, lists);
+                Log.i("ddd===", "22222" + temp);
+                CarListAdapter adapter = new CarListAdapter(CarLogActivity.this, temp);
                 if (binding != null && binding.recyclerView != null) {
                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(CarLogActivity.this));
                 }

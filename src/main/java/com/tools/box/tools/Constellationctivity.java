@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bigkoo.pickerview.view.BasePickerView;
 import com.google.gson.Gson;
 import com.tools.box.bean.ConstellationBean;
 import com.tools.box.binding.ConstellationBinding;
@@ -65,8 +64,7 @@ public final class Constellationctivity extends AppCompatActivity {
       this.zodiacPicker = new OptionsPicker.Builder(this, (options1, options2, options3, v) ->
             onZodiacSelected(this, zodiacs, options1, options2, options3, v)).build();
       this.zodiacPicker.setPicker(zodiacs);
-      BasePickerView picker = this.zodiacPicker;
-      picker.show();
+      this.zodiacPicker.show();
    }
 
    private final void showDayPicker() {
@@ -76,8 +74,7 @@ public final class Constellationctivity extends AppCompatActivity {
       this.dayPicker = new OptionsPicker.Builder(this, (options1, options2, options3, v) ->
             onDaySelected(this, days, options1, options2, options3, v)).build();
       this.dayPicker.setPicker(days);
-      BasePickerView picker = this.dayPicker;
-      picker.show();
+      this.dayPicker.show();
    }
 
    private final void requestData() {
@@ -97,9 +94,8 @@ public final class Constellationctivity extends AppCompatActivity {
             Gson gson = new Gson();
             ConstellationBean fromJson = gson.fromJson(String.valueOf(json), ConstellationBean.class);
             if (fromJson != null && fromJson.getCode() == 0) {
-               Constellationctivity activity = Constellationctivity.this;
-               activity.runOnUiThread(() -> {
-                  onResult(activity, fromJson);
+               Constellationctivity.this.runOnUiThread(() -> {
+                  onResult(Constellationctivity.this, fromJson);
                });
             }
 

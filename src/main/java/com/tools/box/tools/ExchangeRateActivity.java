@@ -47,10 +47,9 @@ public final class ExchangeRateActivity extends AppCompatActivity {
             String list = (new JSONObject(result)).getString("list");
             Type type = (new TypeToken<ArrayList<ArrayList<String>>>() {
             }).getType();
-            ArrayList datas = (ArrayList) (new Gson()).fromJson(list, type);
-            ExchangeRateActivity activity = ExchangeRateActivity.this;
-            activity.runOnUiThread(() -> {
-               showRates(activity, datas);
+            ArrayList datas = new Gson().fromJson(list, type);
+            ExchangeRateActivity.this.runOnUiThread(() -> {
+               showRates(ExchangeRateActivity.this, datas);
             });
          }
       }));
