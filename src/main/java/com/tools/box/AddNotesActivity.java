@@ -85,7 +85,7 @@ public final class AddNotesActivity extends AppCompatActivity {
 
 	}
 
-	private static final void onSaveClick(ActivityAddNotesBinding binding, AddNotesActivity activity, View it) {
+	private static final void onSaveClick(ActivityAddNotesBinding binding, AddNotesActivity activity, View view) {
 		Intrinsics.checkNotNullParameter(binding, "binding");
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		// Both fields must be non-empty; otherwise a toast is shown and nothing is saved.
@@ -157,7 +157,7 @@ public final class AddNotesActivity extends AppCompatActivity {
 
 	}
 
-	private static final void onDeleteClick(ActivityAddNotesBinding binding, AddNotesActivity activity, View it) {
+	private static final void onDeleteClick(ActivityAddNotesBinding binding, AddNotesActivity activity, View view) {
 		Intrinsics.checkNotNullParameter(binding, "binding");
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		(new Thread(() -> {

@@ -124,18 +124,18 @@ public final class PrivacyDialog extends BaseBindingDialog<DialogPrivacyBinding>
         // Each setColor or setClickableSpan call follows the append it styles. Moving an append
         // breaks the pairing of text with its color and link. The two linked titles get the link
         // color, and the text around them gets the plain color.
-        SpannableBuilder pb = new SpannableBuilder();
-        pb.append("您可阅读完整的");
-        pb.setColor(getResources().getColor(ColorIds.base_un_privacy_text));
-        pb.append("《用户服务协议》");
-        pb.setClickableSpan(userAgreementSpan);
-        pb.setColor(getResources().getColor(ColorIds.base_privacy_text));
-        pb.append("《隐私政策》");
-        pb.setClickableSpan(privacyPolicySpan);
-        pb.setColor(getResources().getColor(ColorIds.base_privacy_text));
-        pb.append("各条款信息，来了解详细内容。如您同意，请点击“同意”开始接受我们的服务。");
-        pb.setColor(getResources().getColor(ColorIds.base_un_privacy_text));
-        binding.content.setText(pb.build());
+        SpannableBuilder builder = new SpannableBuilder();
+        builder.append("您可阅读完整的");
+        builder.setColor(getResources().getColor(ColorIds.base_un_privacy_text));
+        builder.append("《用户服务协议》");
+        builder.setClickableSpan(userAgreementSpan);
+        builder.setColor(getResources().getColor(ColorIds.base_privacy_text));
+        builder.append("《隐私政策》");
+        builder.setClickableSpan(privacyPolicySpan);
+        builder.setColor(getResources().getColor(ColorIds.base_privacy_text));
+        builder.append("各条款信息，来了解详细内容。如您同意，请点击“同意”开始接受我们的服务。");
+        builder.setColor(getResources().getColor(ColorIds.base_un_privacy_text));
+        binding.content.setText(builder.build());
     }
 
     @Override

@@ -26,14 +26,14 @@ public final class ToolsMainActivity extends BaseActivity {
     // Hides all fragments, then shows the given one, adding it on first use.
     private final void switchFragment(Fragment fragment) {
         hideFragments();
-        FragmentTransaction supportFragmentManager = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (this.fragments.contains(fragment)) {
-            supportFragmentManager.show(fragment);
+            transaction.show(fragment);
         } else {
-            supportFragmentManager.add(Ids.main_content_layout, fragment);
+            transaction.add(Ids.main_content_layout, fragment);
             this.fragments.add(fragment);
         }
-        supportFragmentManager.commit();
+        transaction.commit();
     }
 
     /**
@@ -42,10 +42,10 @@ public final class ToolsMainActivity extends BaseActivity {
      */
     private final void hideFragments() {
         if (this.fragments.size() > 0) {
-            for (Fragment it2 : this.fragments) {
-                FragmentTransaction supportFragmentManager = getSupportFragmentManager().beginTransaction();
-                supportFragmentManager.hide(it2);
-                supportFragmentManager.commit();
+            for (Fragment fragment : this.fragments) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.hide(fragment);
+                transaction.commit();
             }
         }
     }

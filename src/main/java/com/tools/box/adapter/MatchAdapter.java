@@ -22,15 +22,15 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchV
     private final Context context;
     private final ArrayList<MatchBean> dataList;
 
-    public MatchAdapter(Context context, ArrayList<MatchBean> daraList) {
+    public MatchAdapter(Context context, ArrayList<MatchBean> dataList) {
         this.context = context;
-        this.dataList = daraList;
+        this.dataList = dataList;
     }
 
     @Override
     public MatchAdapter.MatchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NbaItemBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(this.context), Layouts.item_nba_layout, parent, false);
-        return new MatchViewHolder(inflate.getRoot());
+        NbaItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), Layouts.item_nba_layout, parent, false);
+        return new MatchViewHolder(binding.getRoot());
     }
 
     public final ArrayList<MatchBean> getDataList() {

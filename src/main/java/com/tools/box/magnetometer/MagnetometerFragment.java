@@ -175,9 +175,9 @@ public final class MagnetometerFragment extends Fragment
                 : binding.xText;
         // Nothing is shown until a reading has stored the component.
         if (xText != null && this.getX() != null) {
-            String nT =
+            String unit =
                     " " + '\u03BC' + 'T';
-            xText.setText(this.getX() + nT);
+            xText.setText(this.getX() + unit);
         }
     }
 
@@ -186,9 +186,9 @@ public final class MagnetometerFragment extends Fragment
         TextView yText = binding == null ? null
                 : binding.yText;
         if (yText != null && this.getY() != null) {
-            String nT =
+            String unit =
                     " " + '\u03BC' + 'T';
-            yText.setText(this.getY() + nT);
+            yText.setText(this.getY() + unit);
         }
     }
 
@@ -216,10 +216,10 @@ public final class MagnetometerFragment extends Fragment
         y *= y;
         float z = this.getZ();
         z *= z;
-        float sqrt = x + y + z;
+        float sumOfSquares = x + y + z;
         // field strength rounded half-up to two decimals
         this.setMagnitude(
-                new BigDecimal(Math.sqrt(sqrt))
+                new BigDecimal(Math.sqrt(sumOfSquares))
                         .setScale(
                                 2,
                                 BigDecimal.ROUND_HALF_UP)
@@ -240,9 +240,9 @@ public final class MagnetometerFragment extends Fragment
         TextView magnitudeText = binding == null ? null
                 : binding.magnitudeText;
         if (magnitudeText != null) {
-            String nT =
+            String unit =
                     " " + '\u03BC' + 'T';
-            magnitudeText.setText(this.getMagnitude() + nT);
+            magnitudeText.setText(this.getMagnitude() + unit);
         }
     }
 
@@ -251,9 +251,9 @@ public final class MagnetometerFragment extends Fragment
         TextView zText = binding == null ? null
                 : binding.zText;
         if (zText != null && this.getZ() != null) {
-            String nT =
+            String unit =
                     " " + '\u03BC' + 'T';
-            zText.setText(this.getZ() + nT);
+            zText.setText(this.getZ() + unit);
         }
     }
 

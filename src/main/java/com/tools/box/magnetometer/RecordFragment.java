@@ -55,12 +55,12 @@ public final class RecordFragment extends Fragment {
         setPermissionFlag(true);
     }
 
-    private static final void onVolumeChanged(RecordFragment fragment, double dbi) {
+    private static final void onVolumeChanged(RecordFragment fragment, double decibels) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         if (fragment.getActivity() != null) {
             // This is skipped once the fragment is detached, because requireActivity() would
             // throw. Otherwise the view update is posted to the UI thread.
-            fragment.requireActivity().runOnUiThread(() -> updateProgressView(fragment, dbi));
+            fragment.requireActivity().runOnUiThread(() -> updateProgressView(fragment, decibels));
         }
     }
 
@@ -72,15 +72,15 @@ public final class RecordFragment extends Fragment {
         return (Boolean) booleanPreference.getValue(this, permissionProbes[0]);
     }
 
-    private static final void updateProgressView(RecordFragment fragment, double dbi) {
+    private static final void updateProgressView(RecordFragment fragment, double decibels) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.binding.progressLayout.circleProgress.setMax(100);
         CircleProgressBar bar = fragment.binding.progressLayout.circleProgress;
         // The cast truncates, so 59.9 shows as 59. Values of 100 or more fill the bar.
-        bar.setProgress((int) dbi);
-        fragment.binding.progressLayout.valueText.setText(((int) dbi) + "Db");
+        bar.setProgress((int) decibels);
+        fragment.binding.progressLayout.valueText.setText(((int) decibels) + "Db");
         // The needle turns about 2.19 degrees per whole decibel, e.g. 60 dB gives 131.5 degrees.
-        fragment.binding.progressLayout.indicator.setRotation((float) (((int) dbi) * 2.19166667d));
+        fragment.binding.progressLayout.indicator.setRotation((float) (((int) decibels) * 2.19166667d));
     }
 
     public static final void setInstance(RecordFragment recordFragment) {
@@ -89,7 +89,7 @@ public final class RecordFragment extends Fragment {
 
     private final void startMeter() {
         binding.hintView.setVisibility(View.GONE);
-        new SoundMeter().apply(dbi -> onVolumeChanged(this, dbi));
+        new SoundMeter().apply(decibels -> onVolumeChanged(this, decibels));
     }
 
     @Override

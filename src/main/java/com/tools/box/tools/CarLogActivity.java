@@ -53,17 +53,17 @@ public final class CarLogActivity extends AppCompatActivity {
                 // items rather than maps.
                 Type listType = new TypeToken<ArrayList<CarBean>>() {
                 }.getType();
-                ArrayList<CarBean> temp = new Gson().fromJson(
+                ArrayList<CarBean> brands = new Gson().fromJson(
                         json.getString("result"), listType);
                 // The list is parsed in the callback, but views are touched only on the UI thread.
-                runOnUiThread(() -> showBrandList(temp));
+                runOnUiThread(() -> showBrandList(brands));
             }
 
-            private void showBrandList(final ArrayList<CarBean> temp) {
-                Log.i("ddd===", "" + temp.size());
+            private void showBrandList(final ArrayList<CarBean> brands) {
+                Log.i("ddd===", "" + brands.size());
 
-                Log.i("ddd===", "22222" + temp);
-                CarListAdapter adapter = new CarListAdapter(CarLogActivity.this, temp);
+                Log.i("ddd===", "22222" + brands);
+                CarListAdapter adapter = new CarListAdapter(CarLogActivity.this, brands);
                 if (binding != null && binding.recyclerView != null) {
                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(CarLogActivity.this));
                 }

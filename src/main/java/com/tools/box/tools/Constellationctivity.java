@@ -92,10 +92,10 @@ public final class Constellationctivity extends AppCompatActivity {
          public void onResponse(JSONObject json) {
             Log.i("json====", "json=" + json);
             Gson gson = new Gson();
-            ConstellationBean fromJson = gson.fromJson(String.valueOf(json), ConstellationBean.class);
-            if (fromJson != null && fromJson.getCode() == 0) {
+            ConstellationBean bean = gson.fromJson(String.valueOf(json), ConstellationBean.class);
+            if (bean != null && bean.getCode() == 0) {
                Constellationctivity.this.runOnUiThread(() -> {
-                  onResult(Constellationctivity.this, fromJson);
+                  onResult(Constellationctivity.this, bean);
                });
             }
 

@@ -65,18 +65,18 @@ public class BoundedStringList {
         add("");
     }
 
-    public void addAll(BoundedStringList list0) {
+    public void addAll(BoundedStringList other) {
         // Starts at 1, so the other list's slot 0 is not copied; duplicates are dropped by add.
-        for (int i = 1; i < list0.getSize(); i++) {
-            String data = list0.get(i);
+        for (int i = 1; i < other.getSize(); i++) {
+            String data = other.get(i);
             add(data);
         }
     }
 
     public boolean containsAfter(int address, String data) {
         for (int i = address + 1; i < size; i++) {
-            String data0 = items[i];
-            if (data0.equals(data)) {
+            String item = items[i];
+            if (item.equals(data)) {
                 return true;
             }
         }
@@ -95,7 +95,7 @@ public class BoundedStringList {
 
     public void set(int index, String data) {
         // if the same string appears later in the list, remove the entry at this index instead
-        if (containsAfter(index, data) == false) {
+        if (!containsAfter(index, data)) {
             items[index] = data;
         } else {
             removeAt(index);
@@ -104,9 +104,9 @@ public class BoundedStringList {
 
     public boolean contains(String data) {
         for (int i = 1; i < size; i++) {
-            String data0 = items[i];
+            String item = items[i];
 
-            if (data0.equals(data)) {
+            if (item.equals(data)) {
                 return true;
             }
         }
@@ -114,15 +114,15 @@ public class BoundedStringList {
         return false;
     }
 
-    public BoundedStringList(BoundedStringList t) {
-        items = new String[t.capacity];
+    public BoundedStringList(BoundedStringList other) {
+        items = new String[other.capacity];
 
         // Only the first size entries are copied; later slots stay null, not "".
-        for (int i = 0; i < t.getSize(); i++) {
-            items[i] = t.get(i);
+        for (int i = 0; i < other.getSize(); i++) {
+            items[i] = other.get(i);
         }
 
-        this.size = t.getSize();
-        this.capacity = t.capacity;
+        this.size = other.getSize();
+        this.capacity = other.capacity;
     }
 }

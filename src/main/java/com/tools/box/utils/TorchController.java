@@ -20,8 +20,8 @@ public class TorchController {
 
     private static CountDownTimer blinkTimer;
 
-    public static void setContext(Context context0) {
-        context = context0;
+    public static void setContext(Context context) {
+        TorchController.context = context;
     }
 
     public static void startBlink(int frequency) {
