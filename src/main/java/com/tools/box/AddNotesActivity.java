@@ -150,9 +150,8 @@ public final class AddNotesActivity extends AppCompatActivity {
 
 		final ActivityAddNotesBinding views = this.binding;
 		if (this.binding != null) {
-			AddNotesActivity activity = this;
-			views.deleteButton.setOnClickListener(v -> onDeleteClick(views, activity, v));
-			views.saveButton.setOnClickListener(v -> onSaveClick(views, activity, v));
+			views.deleteButton.setOnClickListener(v -> onDeleteClick(views, this, v));
+			views.saveButton.setOnClickListener(v -> onSaveClick(views, this, v));
 		}
 
 	}

@@ -55,24 +55,22 @@ public final class NewToolsMainActivity extends AppCompatActivity {
     private final void bindClickListeners() {
         NewToolsMainBinding current = this.binding;
         if (current != null) {
-            NewToolsMainActivity activity = this;
-            current.settingsButton.setOnClickListener(view -> openSettings(activity, view));
-            current.constellationButton.setOnClickListener(view -> openConstellation(activity, view));
-            current.noticesButton.setOnClickListener(view -> openNotices(activity, view));
-            current.nbaButton.setOnClickListener(view -> openNbaInfo(activity, view));
-            current.carLogButton.setOnClickListener(view -> openCarLog(activity, view));
-            current.exchangeRateButton.setOnClickListener(view -> openExchangeRate(activity, view));
+            current.settingsButton.setOnClickListener(view -> openSettings(this, view));
+            current.constellationButton.setOnClickListener(view -> openConstellation(this, view));
+            current.noticesButton.setOnClickListener(view -> openNotices(this, view));
+            current.nbaButton.setOnClickListener(view -> openNbaInfo(this, view));
+            current.carLogButton.setOnClickListener(view -> openCarLog(this, view));
+            current.exchangeRateButton.setOnClickListener(view -> openExchangeRate(this, view));
         }
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        NewToolsMainBinding inflate = NewToolsMainBinding.inflate(getLayoutInflater());
         // Stored before bindClickListeners runs, because that method reads the field rather than
         // taking the binding as a parameter.
-        this.binding = inflate;
-        setContentView(inflate == null ? null : inflate.getRoot());
+        this.binding = NewToolsMainBinding.inflate(getLayoutInflater());
+        setContentView(this.binding == null ? null : this.binding.getRoot());
         bindClickListeners();
     }
 }

@@ -38,10 +38,9 @@ public final class NoticesListActivity extends AppCompatActivity {
         loadNotes();
         ActivityNotesListBinding current = this.binding;
         if (current != null) {
-            NoticesListActivity activity = this;
-            current.addNotes.setOnClickListener(view -> openAddNotes(activity, view));
-            current.notesBack.setOnClickListener(view -> closeActivity(activity, view));
-            current.tagCloudView.setOnTagClickListener((view, view2, i) -> onNoteTagClick(activity, view, view2, i));
+            current.addNotes.setOnClickListener(view -> openAddNotes(this, view));
+            current.notesBack.setOnClickListener(view -> closeActivity(this, view));
+            current.tagCloudView.setOnTagClickListener((view, view2, i) -> onNoteTagClick(this, view, view2, i));
         }
     }
 
@@ -63,8 +62,7 @@ public final class NoticesListActivity extends AppCompatActivity {
      * a new thread.
      */
     private final void loadNotes() {
-        NoticesListActivity activity = this;
-        new Thread(() -> queryNotes(activity)).start();
+        new Thread(() -> queryNotes(this)).start();
     }
 
     // Runs on a background thread, then hands the result to the UI thread.
@@ -118,9 +116,8 @@ public final class NoticesListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityNotesListBinding inflate = ActivityNotesListBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate == null ? null : inflate.getRoot());
+        this.binding = ActivityNotesListBinding.inflate(getLayoutInflater());
+        setContentView(this.binding == null ? null : this.binding.getRoot());
         initViews();
     }
 

@@ -142,7 +142,7 @@ public class CameraController {
             throw new RuntimeException("Unable to open camera");
         }
 
-        Camera.Parameters params = camera.getParameters(); // ✅ 只取一次
+        Camera.Parameters params = camera.getParameters(); // 只取一次
 
         // FPS ranges use thousandths, so 30 becomes 30000; the returned FPS is not used here.
         chooseFpsRange(params, framesPerSecond * 1000); // 設定 FPS
@@ -150,7 +150,7 @@ public class CameraController {
 
         // Must be applied before the size setters, which read fresh parameters from the camera.
         // Applying this object later would restore the old preview and picture sizes.
-        camera.setParameters(params); // ✅ 套用所有設定
+        camera.setParameters(params); // 套用所有設定
 
         setPreviewSize(camera, 1280, 720); // 設定預覽尺寸
         setPictureSize(camera, 1280, 720); // 設定拍照尺寸
