@@ -40,17 +40,17 @@ public final class NoticesListActivity extends AppCompatActivity {
         if (current != null) {
             current.addNotes.setOnClickListener(view -> openAddNotes(this, view));
             current.notesBack.setOnClickListener(view -> closeActivity(this, view));
-            current.tagCloudView.setOnTagClickListener((view, view2, i) -> onNoteTagClick(this, view, view2, i));
+            current.tagCloudView.setOnTagClickListener((parent, tag, position) -> onNoteTagClick(this, parent, tag, position));
         }
     }
 
     /**
-     * The tag position i indexes the notes list the cloud adapter was built from.
+     * The tag position indexes the notes list the cloud adapter was built from.
      */
-    private static final void onNoteTagClick(NoticesListActivity activity, ViewGroup viewGroup, View view, int i) {
+    private static final void onNoteTagClick(NoticesListActivity activity, ViewGroup parent, View tag, int position) {
         AddNotesActivity.Launcher launcher = AddNotesActivity.launcher;
         ArrayList<Note> notes = activity.notes;
-        launcher.start(activity, notes.get(i).getId());
+        launcher.start(activity, notes.get(position).getId());
     }
 
     private static final void openAddNotes(NoticesListActivity activity, View view) {
@@ -85,11 +85,11 @@ public final class NoticesListActivity extends AppCompatActivity {
     }
 
     // Shows the notes as a tag cloud, or the empty hint when there are none.
-    private static final void updateNotesUi(NoticesListActivity activity, NoticesListActivity activity2) {
+    private static final void updateNotesUi(NoticesListActivity activity, NoticesListActivity context) {
         ArrayList<Note> notes = activity.notes;
         if (notes != null) {
             // Any list that comes back, an empty one too, replaces the cloud's adapter.
-            activity.adapter = new TagCloudAdapter(activity2, activity.notes);
+            activity.adapter = new TagCloudAdapter(context, activity.notes);
             ActivityNotesListBinding current = activity.binding;
             if (current != null) {
                 TagCloudView tagCloudView = current.tagCloudView;

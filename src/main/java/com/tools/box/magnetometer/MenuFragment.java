@@ -154,9 +154,9 @@ public final class MenuFragment extends Fragment {
             toolsFragmentBinding.flashlightIcon.setImageResource(DrawableIds.group_switch_flashlight_on);
             return;
         }
-        ToolsFragmentBinding toolsFragmentBinding2 = this.binding;
-        Intrinsics.checkNotNull(toolsFragmentBinding2);
-        toolsFragmentBinding2.flashlightIcon.setImageResource(DrawableIds.group_switch_flashlight_off);
+        ToolsFragmentBinding toolsFragmentBinding = this.binding;
+        Intrinsics.checkNotNull(toolsFragmentBinding);
+        toolsFragmentBinding.flashlightIcon.setImageResource(DrawableIds.group_switch_flashlight_off);
     }
 
     @Override // androidx.fragment.app.Fragment

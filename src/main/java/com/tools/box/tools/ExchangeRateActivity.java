@@ -47,9 +47,9 @@ public final class ExchangeRateActivity extends AppCompatActivity {
             String list = (new JSONObject(result)).getString("list");
             Type type = (new TypeToken<ArrayList<ArrayList<String>>>() {
             }).getType();
-            ArrayList datas = new Gson().fromJson(list, type);
+            ArrayList rates = new Gson().fromJson(list, type);
             ExchangeRateActivity.this.runOnUiThread(() -> {
-               showRates(ExchangeRateActivity.this, datas);
+               showRates(ExchangeRateActivity.this, rates);
             });
          }
       }));
@@ -73,8 +73,8 @@ public final class ExchangeRateActivity extends AppCompatActivity {
       activity.finish();
    }
 
-   private static final void showRates(ExchangeRateActivity activity, ArrayList datas) {
-      ExchangeRateAdapter adapter = new ExchangeRateAdapter(activity, datas);
+   private static final void showRates(ExchangeRateActivity activity, ArrayList rates) {
+      ExchangeRateAdapter adapter = new ExchangeRateAdapter(activity, rates);
       ExchangeRateBinding binding = getBinding(activity);
       RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
       if (recyclerView != null) {
